@@ -1,0 +1,73 @@
+/*
+ * Builds a value for its HostActivity on each provide() call, with the kind fixed at construction
+ * deciding which: kind 2 registers a new ResultCollector with the component registry's callbacks,
+ * kind 1 wraps the view dispatcher together with a kind-0 provider, kind 0 reports the activity
+ * fully drawn, and any other kind creates a BackCallbackHolder that refreshes the menu through
+ * MenuRefreshTask kind 1.
+ */
+package app.camera;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.back.ResultCollector;
+import app.base.Unit;
+import app.checks.Equality;
+import app.functions.Provider;
+
+public final class ValueProvider implements Provider {
+    public final int kind;
+    public final HostActivity host;
+
+    /**
+     * The host comes first and the kind second, the reverse of the field order.
+     */
+    public ValueProvider(HostActivity channel, int shard) {
+
+        this.kind = shard;
+        this.host = channel;
+    }
+
+    @Override
+    public final Object provide() {
+
+        HostActivity ink = this.host;
+
+        switch (this.kind) {
+            case 2: {
+                ResultCollector collector = new ResultCollector();
+                ink.component().registry().callbacks.add(collector);
+                return collector;
+            }
+
+            case 1: {
+                DispatcherHolder watcher = new DispatcherHolder(ink.viewDispatcher, new ValueProvider(ink, 0));
+                return watcher;
+            }
+
+            case 0: {
+                ink.reportFullyDrawn();
+                Unit text = Unit.INSTANCE;
+                return text;
+            }
+
+            default: {
+                BackCallbackHolder callbacks = new BackCallbackHolder(new MenuRefreshTask(ink, 1));
+                // From API 33 the observer is added on the main thread
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Off the main thread the registration is posted as TaskRunnable kind 0, so
+                    // the holder is returned before its observer is added; below API 33 no
+                    // observer is added at all.
+                    if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        new Handler(Looper.getMainLooper())
+                                .post(new TaskRunnable(0, ink, callbacks));
+                    } else {
+                        ink.lifecycleRegistry.addObserver(new BackDispatchObserver(callbacks, ink));
+                    }
+                }
+                return callbacks;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.quad;
+
+import android.os.Handler;
+
+import channel.MethodResult;
+import app.scan.DocumentImage;
+
+public final class DecodeTask implements Runnable {
+    public final String source;
+    public final int widthHint, heightHint;
+    public final ScannerPlugin plugin;
+    public final MethodResult callback;
+
+    public DecodeTask(String source, int widthHint, int heightHint, ScannerPlugin plugin, MethodResult callback) {
+        this.source = source; this.widthHint = widthHint; this.heightHint = heightHint; this.plugin = plugin; this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        String source = this.source;
+        int widthHint = this.widthHint;
+        int heightHint = this.heightHint;
+        ScannerPlugin plugin = this.plugin;
+        Handler mainHandler = plugin.mainHandler;
+        MethodResult callback = this.callback;
+            try {
+                String result = DocumentImage.rotateImageFile(widthHint, heightHint, source);
+                mainHandler.post(new StringResultTask(callback, result, 0));
+	    } catch (Exception e) {
+                mainHandler.post(new ErrorTask(callback, e, 1));
+	    }
+    }
+}

@@ -1,0 +1,886 @@
+/*
+ * Bridges a Flutter method channel to Android camera, image-processing and document-scanner work.
+ * Engine attach creates both channels and keeps the context and texture registry; activity attach
+ * supplies the activity and a ScanResultHandler, and the activity detach callbacks clear them
+ * again. Each incoming call is dispatched by name in n: camera calls act on the single
+ * CameraController held in cameraSession, image calls run one after another on a single-thread
+ * executor, and the native scanner call builds an IntentSender task. initialize must run before
+ * capture, pause, resume, flash, focus or switch calls have any effect, because those only act on
+ * an existing session.
+ */
+package app.quad;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.graphics.PointF;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.t0_2;
+
+import b0.f0_2;
+import b0.k1_2;
+import b0.x0_2;
+
+import app.scan.j8;
+import app.scan.p7_2;
+
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+
+import d4.kc;
+import d4.lc;
+import d4.p1_2;
+import d4.sd;
+
+import h.r0_2;
+
+import io.flutter.embedding.engine.renderer.SurfaceTextureWrapper;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import v.t1_2;
+
+/**
+ * Flutter plugin behind the "doclens/methods" channel.
+ * Handles the CameraX preview and capture, background image tasks
+ * and the ML Kit native document scanner.
+ */
+public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
+
+  /**
+   * Created in onAttachedToEngine with the "doclens/methods" name; detach unregisters this plugin
+   * from it and throws if it was never created.
+   */
+  public x5.h_2 methodChannel;
+  /**
+   * Given eventStreamHandler on attach and null on engine detach, so event delivery lasts only
+   * while the engine is attached.
+   */
+  public x5.h_2 eventChannel;
+
+  /**
+   * Supplies the texture ids and entries that startCamera registers for the preview surface.
+   */
+  public io.flutter.embedding.engine.renderer.k_2 textureRegistry;
+  public Context context;
+  /**
+   * Non-null only between activity attach and detach; initialize, startCamera and scanWithNativeUI
+   * fail early with "No activity attached" when it is null.
+   */
+  public Activity activity;
+  public u5.b_2 activityBinding;
+  /**
+   * At most one session exists: initialize releases the old one before starting another, and
+   * dispose or engine detach release it and set this to null.
+   */
+  public CameraController cameraSession;
+  /**
+   * Holds the call that waits for the camera permission answer; a second initialize before the
+   * answer replaces it, so only the latest call is resumed.
+   */
+  public ResolveModeTask pendingPermissionCall;
+  /**
+   * Recreated on every activity attach and dropped on detach, so a scan started under one activity
+   * is not carried to the next.
+   */
+  public ScanResultHandler documentScanner;
+
+  public final c.a_2 eventStreamHandler =
+      new c.a_2(1);
+
+  /**
+   * Used to move the resumed permission call back onto the main thread.
+   */
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+  /**
+   * A single worker runs every detect, OCR, rotate and warp task strictly in submission order, so
+   * a long warp delays later requests.
+   */
+  public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+  @Override
+  public void onAttachedToEngine(t5.a_2 binding) {
+    // These fields are filled here and assumed non-null by later calls, which throw when they find
+    // them unset.
+    context = binding.a;
+    textureRegistry = binding.d;
+    methodChannel = new x5.h_2(binding.c, "doclens/methods");
+    methodChannel.b(this);
+
+    eventChannel = new x5.h_2(binding.c);
+    eventChannel.c(eventStreamHandler);
+  }
+
+  @Override
+  public void onDetachedFromEngine(t5.a_2 binding) {
+    // A null channel here means attach never ran; the method throws rather than continuing the
+    // teardown.
+    x5.h_2 channel = methodChannel;
+    if (channel == null) {
+      w6.g.c("methodChannel");
+      throw null;
+    }
+    channel.b(null);
+    
+    x5.h_2 eChannel = eventChannel;
+    if (eChannel == null) {
+      w6.g.c("eventChannel");
+      throw null;
+    }
+    eChannel.c(null);
+    
+    // The session is released before the executor stops, so the camera is closed even if image
+    // tasks are still queued.
+    CameraController session = cameraSession;
+    if (session != null) session.release();
+    cameraSession = null;
+    // After shutdown this executor accepts no new tasks and is never recreated, so this plugin
+    // instance cannot run image work after an engine detach.
+    executor.shutdown();
+  }
+
+  @Override
+  public void onAttachedToActivity(u5.b_2 binding) {
+    r0_2 pluginBinding = (r0_2) binding;
+    // The binding's first field is cast to the Activity that permission requests and scanner
+    // intents are launched from.
+    activity = (Activity) pluginBinding.a;
+    activityBinding = binding;
+    ((HashSet) pluginBinding.c).add(this);
+    // context must already be set by onAttachedToEngine, since the scanner handler is built from
+    // it.
+    Context ctx = context;
+    if (ctx == null) {
+      w6.g.c("context");
+      throw null;
+    }
+    documentScanner = new ScanResultHandler(ctx);
+    // Registers the new handler with the binding; onDetachedFromActivity later removes it from the
+    // binding's d set.
+    pluginBinding.b(documentScanner);
+  }
+
+  @Override
+  public void onDetachedFromActivityForConfigChanges() {
+    // A configuration change is treated as a full detach; the matching reattach callback runs the
+    // normal attach path and builds a fresh scanner handler.
+    onDetachedFromActivity();
+  }
+
+  @Override
+  public void onDetachedFromActivity() {
+    u5.b_2 binding = activityBinding;
+    if (binding != null) {
+      ((HashSet) ((r0_2) binding).c).remove(this);
+    }
+    // Removal of the scanner must happen before activityBinding is cleared, because it reads the
+    // binding to find the set to remove from.
+    ScanResultHandler scanner = documentScanner;
+    if (scanner != null) {
+      u5.b_2 binding2 = activityBinding;
+      if (binding2 != null) ((HashSet) ((r0_2) binding2).d).remove(scanner);
+    }
+    documentScanner = null;
+    activity = null;
+    activityBinding = null;
+  }
+
+  @Override
+  public void onReattachedToActivityForConfigChanges(u5.b_2 binding) {
+    onAttachedToActivity(binding);
+  }
+
+  @Override
+  public boolean b(int requestCode, String[] permissions, int[] grantResults) {
+    // 20302 is the request code passed by initialize; any other code returns false so other
+    // handlers can claim the result.
+    if (requestCode != 20302) return false;
+    ResolveModeTask pending = pendingPermissionCall;
+    // The result is still claimed (true) when no call is waiting, for example after a duplicate
+    // callback.
+    if (pending == null) return true;
+    // Cleared before posting so a repeated permission result cannot resume the same call twice.
+    pendingPermissionCall = null;
+    mainHandler.post(new c0_2(7, pending));
+    return true;
+  }
+
+  @Override
+  public void n(n3.i_2 call, w5.i_2 result) {
+    String method = (String) call.V;
+    switch (method) {
+      case "initialize":
+        Activity act = activity;
+        if (act == null) {
+          result.a("init_failed", "No activity attached", null);
+          return;
+        }
+
+        // An earlier session is released first so re-initializing never leaves two cameras bound.
+        CameraController existingInit = cameraSession;
+        if (existingInit != null) {
+          existingInit.release();
+        }
+        cameraSession = null;
+
+        Context initContext = context;
+        if (initContext == null) {
+          w6.g.c("context");
+          throw null;
+        }
+        // With permission already granted the camera starts at once; otherwise the call is parked
+        // and resumed from b once the user answers.
+        if (c4.w_2.a(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+          startCamera(call, result);
+        } else {
+          pendingPermissionCall = new ResolveModeTask(this, call, result, 0);
+          c4.w_2.c(act, new String[]{"android.permission.CAMERA"}, 20302);
+        }
+        break;
+
+      case "capture":
+        CameraController capSession = cameraSession;
+        if (capSession == null) {
+          result.a("init_failed", "Not initialized", null);
+          return;
+        }
+
+        x0_2 imageCapture = capSession.imageCapture;
+        if (imageCapture == null) {
+          result.a("init_failed", "ImageCapture not ready", null);
+          return;
+        }
+
+        File outputDir = capSession.context.getCacheDir();
+        // The millisecond timestamp keeps successive captures from overwriting each other in the
+        // cache directory.
+        File photoFile = new File(outputDir, "fnds_raw_" + System.currentTimeMillis() + ".jpg");
+        b0.c0_2 outputOptions = new b0.c0_2(photoFile);
+
+        // Saving runs on the session's analysisExecutor, and the a0.i_2 callback receives the
+        // session, the pending result and the target file to finish the call.
+        imageCapture.J(
+            outputOptions,
+            capSession.analysisExecutor,
+            new a0.i_2(capSession, result, photoFile, 18));
+        break;
+
+      case "pause":
+        CameraController pSession = cameraSession;
+        if (pSession != null) {
+          // With no session or no provider yet, pause does nothing and still replies with success.
+          x0.h_2 provider = pSession.cameraProvider;
+          if (provider != null) {
+            provider.a.g();
+          }
+        }
+        result.d(null);
+        break;
+
+      case "resume":
+        CameraController rSession = cameraSession;
+        if (rSession != null) {
+          x0.h_2 provider = rSession.cameraProvider;
+          // Resume rebinds through the session's own bindCamera with the cached provider rather
+          // than creating a new one.
+          if (provider != null) rSession.bindCamera(provider);
+        }
+        result.d(null);
+        break;
+
+      case "setFlashMode":
+        CameraController flashSession = cameraSession;
+        if (flashSession != null) {
+          String mode = (String) call.h("mode");
+          // 0 = auto, 1 = on, 2 = off
+          int cameraXFlashMode = 0;
+          // A missing mode behaves as "auto"; an unrecognized string leaves the flash mode at 0
+          // and keeps the previous torchEnabled value.
+          if (mode == null) mode = "auto";
+          switch (mode) {
+            case "off":
+              cameraXFlashMode = 2;
+              flashSession.torchEnabled = false;
+              break;
+            case "on":
+              cameraXFlashMode = 1;
+              flashSession.torchEnabled = false;
+              break;
+            case "auto":
+              flashSession.torchEnabled = false;
+              break;
+            // Torch turns still-capture flash off (2) and instead keeps the torch lit, so "torch"
+            // yields flashMode 2 with torchEnabled true.
+            case "torch":
+              cameraXFlashMode = 2;
+              flashSession.torchEnabled = true;
+              break;
+          }
+          // Stored on the session even when imageCapture is null, so the value is available to
+          // later configuration.
+          flashSession.flashMode = cameraXFlashMode;
+          x0_2 capture = flashSession.imageCapture;
+          if (capture != null) {
+            c4.n_2.a("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
+            if (cameraXFlashMode != 0 && cameraXFlashMode != 1 && cameraXFlashMode != 2) {
+              r7.a_2.c(q.b_2.g(cameraXFlashMode, "Invalid flash mode: "));
+              return;
+            }
+            // The new mode is written and K called under the capture's own lock, so they happen
+            // together.
+            synchronized (capture.s) {
+              capture.u = cameraXFlashMode;
+              capture.K();
+            }
+          }
+          
+          // Apply torch
+          x0.b_2 cam = flashSession.camera;
+          if (cam != null) {
+             h0.c_2 control = cam.W.U.W;
+             if (control != null) control.j(flashSession.torchEnabled);
+          }
+        }
+        result.d(null);
+        break;
+
+      case "focusAt":
+        Number rawX = (Number) call.h("x");
+        // A missing coordinate defaults to 0.5, the centre of the normalized range.
+        float x = (rawX != null ? rawX : 0.5).floatValue();
+        Number rawY = (Number) call.h("y");
+        float y = (rawY != null ? rawY : 0.5).floatValue();
+        
+        CameraController fSession = cameraSession;
+        if (fSession != null) {
+          x0.b_2 camera = fSession.camera;
+          if (camera != null) {
+            int sensorW = fSession.sensorRotation;
+            int sensorH = fSession.displayRotation;
+            // The focus request is skipped unless both stored dimensions are positive, which also
+            // avoids dividing by zero below.
+            if (sensorW > 0 && sensorH > 0) {
+              float surfW = sensorW;
+              float surfH = sensorH;
+              // map the clamped normalized input onto the surface and back to normalized coordinates
+              float mx = c4.v_2.b(x, 0f, 1f) * surfW;
+              float my = c4.v_2.b(y, 0f, 1f) * surfH;
+              // Multiplying by the surface size and dividing by it again gives back the value
+              // c4.v_2.b returned, so the point stays in normalized units.
+              PointF p = new PointF(mx / surfW, my / surfH);
+
+              k1_2 builder = new k1_2();
+              builder.a = p.x;
+              builder.b = p.y;
+
+              f0_2 actionBuilder = new f0_2(builder);
+              // 3000 is set on the first builder and then copied into a second f0_2, which is the
+              // action actually checked and submitted.
+              actionBuilder.a = 3000L;
+              f0_2 action2 = new f0_2(actionBuilder);
+              // The action is submitted only when the camera info reports it as supported; any
+              // failure of the submit is swallowed and the call still succeeds.
+              if (((h0.d_2) camera.a()).V.d(action2)) {
+                try {
+                  ((h0.c0_2) camera.W.U.W.d).k(action2);
+                } catch (Exception ignored) {}
+              }
+            }
+          }
+        }
+        result.d(null);
+        break;
+
+      case "switchCamera":
+        CameraController swSession = cameraSession;
+        if (swSession != null) {
+          // toggle lens facing between 1 and 0
+          swSession.lensFacing =
+              swSession.lensFacing == 1
+                  ? 0
+                  : 1;
+          // The new lens value is only applied by rebinding when a provider already exists.
+          x0.h_2 provider = swSession.cameraProvider;
+          if (provider != null) swSession.bindCamera(provider);
+        }
+        result.d(null);
+        break;
+
+      case "dispose":
+        CameraController dSession = cameraSession;
+        // Dispose replies with success even when no session exists.
+        if (dSession != null) dSession.release();
+        cameraSession = null;
+        result.d(null);
+        break;
+
+      case "detectInImage":
+        String imagePath = (String) call.h("imagePath");
+        if (imagePath == null) {
+          result.a("capture_failed", "Invalid detectInImage args", null);
+          return;
+        }
+        // Mode 1 of ParseMapTask serves detection; recognizeText below uses mode 0 with the same
+        // path check and executor.
+        executor.execute(new ParseMapTask(imagePath, this, result, 1));
+        break;
+
+      case "recognizeText":
+        String imagePathForOcr = (String) call.h("imagePath");
+        if (imagePathForOcr == null) {
+          result.a("capture_failed", "Invalid recognizeText args", null);
+          return;
+        }
+        executor.execute(new ParseMapTask(imagePathForOcr, this, result, 0));
+        break;
+
+      case "rotateImage":
+        String rotPath = (String) call.h("imagePath");
+        Integer quarterTurns = (Integer) call.h("quarterTurns");
+        // Missing quarterTurns means no rotation and missing quality means 100; only the path is
+        // mandatory.
+        if (quarterTurns == null) quarterTurns = 0;
+        Integer quality = (Integer) call.h("jpegQuality");
+        if (quality == null) quality = 100;
+        if (rotPath == null) {
+          result.a("capture_failed", "Invalid rotate args", null);
+          return;
+        }
+        executor.execute(new DecodeTask(rotPath, quarterTurns, quality, this, result));
+        break;
+
+      case "warpImage":
+        String rawPath = (String) call.h("rawImagePath");
+        Map<String, Object> quad = (Map<String, Object>) call.h("quad");
+        Integer warpQuality = (Integer) call.h("jpegQuality");
+        if (warpQuality == null) warpQuality = 100;
+        String enhancement = (String) call.h("enhancement");
+        if (enhancement == null) enhancement = "none";
+        String autoOrientation = (String) call.h("autoOrientation");
+        if (autoOrientation == null) autoOrientation = "none";
+        // The quad map is passed unchanged to CropDecodeTask, together with the quality and the
+        // enhancement and orientation names, which default to "none".
+        if (rawPath == null || quad == null) {
+          result.a("capture_failed", "Invalid warp args", null);
+          return;
+        }
+
+        executor.execute(new CropDecodeTask(quad, rawPath, warpQuality, enhancement, autoOrientation, this, result));
+        break;
+
+      case "scanWithNativeUI":
+        ScanResultHandler scanner = documentScanner;
+        Context currentActivity = activity;
+        // The scanner handler only exists while an activity is attached, so both must be present.
+        if (currentActivity == null || scanner == null) {
+           result.a("init_failed", "No activity attached", null);
+           return;
+        }
+
+        Integer pageLimit = (Integer) call.h("pageLimit");
+        if (pageLimit == null) pageLimit = 100;
+        Boolean allowGallery = (Boolean) call.h("allowGalleryImport");
+        if (allowGallery == null) allowGallery = false;
+        Integer nativeUiQuality = (Integer) call.h("jpegQuality");
+        if (nativeUiQuality == null) nativeUiQuality = 100;
+
+        // Only one native scan may be outstanding; pendingResult is set below and blocks any
+        // further scanWithNativeUI until it is cleared.
+        if (scanner.pendingResult != null) {
+          result.a("capture_failed", "Native scanner already presented", null);
+          return;
+        }
+        // Any non-zero status from the availability check ends the call with an "unavailable"
+        // error that includes the status code.
+        int playServicesStatus = l3.d_2.d.c(scanner.context, l3.e_2.a);
+        if (playServicesStatus != 0) {
+          result.a("unavailable",
+              m.y_2.k(playServicesStatus, "Google Play services unavailable (code ",
+                  "). ML Kit Document Scanner is unsupported on this device."), null);
+          return;
+        }
+
+        z4.a_2 optionsBuilder = new z4.a_2();
+        optionsBuilder.a = allowGallery;
+        // p3.r_2.a then asserts with the given message that the page limit from c4.v_2.c is
+        // positive.
+        int clampedPageLimit = c4.v_2.c(pageLimit, 1, 100);
+        p3.r_2.a("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
+        optionsBuilder.b = clampedPageLimit;
+        // single JPEG result format
+        optionsBuilder.c = Arrays.copyOf(new int[0], 1);
+        optionsBuilder.c[0] = 101;
+        optionsBuilder.d = true;
+        optionsBuilder.e = true;
+        optionsBuilder.f = true;
+        optionsBuilder.g = true;
+        z4.b_2 options = new z4.b_2(optionsBuilder);
+        // The result is stored before the intent task exists, so the task's listeners can reply to
+        // it later.
+        scanner.pendingResult = result;
+        c4.v_2.c(nativeUiQuality, 1, 100);
+
+        // build the scanner intent and log the UI-create event
+        a5.b_2 scannerClient = new a5.b_2(options);
+        // Both clocks are taken once and passed to every failure report below, so each reported
+        // event uses the same start time.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long currentTimeMillis = System.currentTimeMillis();
+        Context applicationContext = currentActivity.getApplicationContext();
+        d3.b_2 eventBuilder = new d3.b_2();
+        b0.v_2 eventDetails = new b0.v_2();
+        eventDetails.W = scannerClient.W;
+        eventBuilder.Y = new sd(eventDetails);
+        a3.d_2 event = new a3.d_2(eventBuilder);
+        lc createEvent = lc.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE;
+        // Logs the UI-create event through the client before any availability check runs.
+        scannerClient.X.a(event, createEvent);
+        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
+        i4.h_2 scanIntentTask;
+        // The labelled block leaves scanIntentTask either as an already failed task (low memory or
+        // unsupported version) or as null, which means the scanner intent should be built below.
+        availabilityCheck: {
+          if (activityManager != null) {
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
+            // Bytes are divided down to gigabytes, so 2147483648 bytes gives 2.0 and passes, while
+            // 1073741824 bytes gives 1.0 and fails the 1.7 limit.
+            float totalRamGb = memoryInfo.totalMem / 1024.0F / 1024.0F / 1024.0F;
+            String ramMessage = "total RAM (GB) = " + totalRamGb;
+            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+              Log.d("GmsDocumentScannerImpl", ramMessage);
+            }
+            if (totalRamGb < 1.7F) {
+              scannerClient.b(kc.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+              scanIntentTask = p7_2.c(new r4.a_2(18,
+                  "Device RAM is below the minimal requirement for this feature: 1.7 GB"));
+              break availabilityCheck;
+            }
+          }
+          // The static Z flag makes this one-time setup run only once per process, no matter how
+          // many scans start.
+          if (!a5.b_2.Z) {
+            v4.i_2.b(applicationContext, scannerClient.V);
+            a5.b_2.Z = true;
+          }
+          int gmsVersion = l3.e_2.a(applicationContext);
+          String versionMessage = "gmsVersion=" + gmsVersion;
+          if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+            Log.d("GmsDocumentScannerImpl", versionMessage);
+          }
+          // Builds below this version, or builds at or above it whose scan action does not resolve
+          // to an activity, both end in the "version too old" failure after the block.
+          if (gmsVersion >= 233900000) {
+            PackageManager packageManager = applicationContext.getPackageManager();
+            boolean docScanActivityAvailable = new Intent().setPackage("com.google.android.gms")
+                .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
+                .resolveActivity(packageManager) != null;
+            String availabilityMessage = "isDocScanActivityAvailable=" + docScanActivityAvailable;
+            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+              Log.d("GmsDocumentScannerImpl", availabilityMessage);
+            }
+            if (docScanActivityAvailable) {
+              scanIntentTask = null;
+              break availabilityCheck;
+            }
+          }
+          scannerClient.b(kc.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
+          scanIntentTask = p7_2.c(new r4.a_2(14,
+              "Feature not available in the current version of the Google Play services"));
+        }
+        if (scanIntentTask == null) {
+          // The callbacks binder is attached under the scanner callback interface name and carried
+          // to the delegate activity inside a bundle extra.
+          a5.a_2 callbacks = new a5.a_2();
+          callbacks.attachInterface(callbacks,
+              "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks");
+          Bundle bundle = new Bundle();
+          bundle.putBinder("bundle_binder_extra_callbacks", callbacks);
+          Intent delegateIntent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
+              .putExtra("boolean_extra_request_uris_in_result_intent", true);
+          z4.b_2 clientOptions = scannerClient.U;
+          // The extras carry the options built above: gallery import, page limit, result formats
+          // and the enhancement switches, with the flash change allowed and page edit listening
+          // off.
+          Intent scanIntent = delegateIntent.putExtras(new Intent()
+              .putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
+              .putExtra("int_extra_default_capture_mode", 1)
+              .putExtra("boolean_extra_flash_mode_change_allowed", true)
+              .putExtra("boolean_extra_gallery_import_allowed", clientOptions.a)
+              .putExtra("boolean_extra_enable_gallery_import_auto_transform", true)
+              .putExtra("int_extra_page_limit_max", clientOptions.b)
+              .putExtra("boolean_extra_page_edit_listener_enabled", false)
+              .putExtra("int_array_extra_result_formats", clientOptions.c)
+              .putExtra("boolean_extra_enable_all_new_features_by_default", clientOptions.d)
+              .putExtra("boolean_extra_filter_allowed", clientOptions.e)
+              .putExtra("boolean_extra_shadow_removal_allowed", clientOptions.f)
+              .putExtra("boolean_extra_stain_removal_allowed", clientOptions.g)
+              .putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false)
+              .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.h)
+              .putExtra("string_extra_camera_id", "")).setFlags(1)
+              .putExtra("bundle_binder_extra_callbacks", bundle);
+          // When running inside the services package itself, the intent is redirected to the
+          // scanning activity component there.
+          if (applicationContext.getPackageName().equals("com.google.android.gms")) {
+            scanIntent = GmsDocumentScanningDelegateActivity.h(applicationContext, scanIntent)
+                .setComponent(new ComponentName("com.google.android.gms",
+                    "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
+          }
+          // The static counter gives each PendingIntent its own request code, so a new scan does
+          // not reuse an earlier PendingIntent.
+          int requestCode = a5.b_2.a0++;
+          boolean immutable = p1_2.a(67108864, 67108864);
+          // Any of these three consistency checks ends the call through r7.a_2.c without creating
+          // a PendingIntent.
+          if (scanIntent.getComponent() == null) {
+            r7.a_2.c("Must set component on Intent.");
+            return;
+          }
+          if (p1_2.a(0, 1)) {
+            if (immutable) {
+              r7.a_2.c("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
+              return;
+            }
+          } else if (!immutable) {
+            r7.a_2.c("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
+            return;
+          }
+          Intent pendingTarget = new Intent(scanIntent);
+          // For a mutable target every unset part (package, action, category, data, clip data)
+          // gets an explicit empty value, so no part of the target is left blank.
+          if (!immutable) {
+            if (pendingTarget.getPackage() == null) {
+              pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
+            }
+            if (!p1_2.a(0, 3) && pendingTarget.getAction() == null) {
+              pendingTarget.setAction("");
+            }
+            if (!p1_2.a(0, 9) && pendingTarget.getCategories() == null) {
+              pendingTarget.addCategory("");
+            }
+            if (!p1_2.a(0, 5) && pendingTarget.getData() == null) {
+              pendingTarget.setDataAndType(Uri.EMPTY, "*/*");
+            }
+            if (!p1_2.a(0, 17) && pendingTarget.getClipData() == null) {
+              pendingTarget.setClipData(p1_2.a);
+            }
+          }
+          PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
+          // A null PendingIntent becomes a failed task with status 13; otherwise a new task is
+          // completed with its IntentSender.
+          if (pendingIntent == null) {
+            scannerClient.b(kc.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+            scanIntentTask = p7_2.c(new r4.a_2(13, "Failed to create IntentSender"));
+          } else {
+            IntentSender intentSender = pendingIntent.getIntentSender();
+            scanIntentTask = new i4.h_2();
+            scanIntentTask.h(intentSender);
+          }
+        }
+        // Success launches through the current activity and this scanner handler; the failure
+        // listener gets the scanner so it can answer the stored result.
+        h7.d_2 onSuccess = new h7.d_2(1, currentActivity, scanner);
+        m.x_2 successListener = new m.x_2(9, onSuccess);
+        scanIntentTask.b(i4.f_2.a, successListener);
+        scanIntentTask.a(new m.x_2(10, scanner));
+        break;
+
+      default:
+        result.b();
+    }
+  }
+
+  public void startCamera(n3.i_2 call, w5.i_2 result) {
+    Activity act = activity;
+    if (act == null) {
+      result.a("init_failed", "No activity attached", null);
+      return;
+    }
+
+    Object argsObj = call.W;
+    // Arguments that are not a map are replaced by i6.t_2.U, so every lookup below falls back to
+    // its default.
+    Map<String, Object> args = argsObj instanceof Map ? (Map<String, Object>) argsObj : null;
+    if (args == null) args = i6.t_2.U;
+
+    // Each option uses its default when missing or of the wrong type; a Boolean option given as
+    // the string "false" still counts as true.
+    boolean enableLiveDetection = Boolean.TRUE.equals(args.get("enableLiveDetection") instanceof Boolean ? (Boolean) args.get("enableLiveDetection") : true);
+
+    // Numeric options are truncated with intValue, so a throttle of 9.7 gives 9, and a non-number
+    // such as "10" leaves the default 12.
+    int maxFps = 12;
+    if (args.get("detectionThrottleHz") instanceof Number) {
+      maxFps = ((Number) args.get("detectionThrottleHz")).intValue();
+    }
+
+    boolean enablePerspectiveWarp = Boolean.TRUE.equals(args.get("enablePerspectiveWarp") instanceof Boolean ? (Boolean) args.get("enablePerspectiveWarp") : true);
+
+    int jpegQuality = 92;
+    if (args.get("jpegQuality") instanceof Number) {
+      jpegQuality = ((Number) args.get("jpegQuality")).intValue();
+    }
+
+    String imageEnhancement = args.get("imageEnhancement") instanceof String ? (String) args.get("imageEnhancement") : "none";
+    String autoOrientation = args.get("autoOrientation") instanceof String ? (String) args.get("autoOrientation") : "none";
+
+    String outputFormat = args.get("outputFormat") instanceof String ? (String) args.get("outputFormat") : "jpeg";
+
+    String captureResolution = args.get("captureResolution") instanceof String ? (String) args.get("captureResolution") : "high";
+
+    String initialFlashMode = args.get("initialFlashMode") instanceof String ? (String) args.get("initialFlashMode") : "auto";
+
+    String initialLens = args.get("initialLens") instanceof String ? (String) args.get("initialLens") : "back";
+
+    boolean enableTapToFocus = Boolean.TRUE.equals(args.get("enableTapToFocus") instanceof Boolean ? (Boolean) args.get("enableTapToFocus") : true);
+    boolean enablePinchToZoom = Boolean.TRUE.equals(args.get("enablePinchToZoom") instanceof Boolean ? (Boolean) args.get("enablePinchToZoom") : true);
+    boolean enableLowLightDetection = Boolean.TRUE.equals(args.get("enableLowLightDetection") instanceof Boolean ? (Boolean) args.get("enableLowLightDetection") : true);
+
+    ScannerConfig config = new ScannerConfig(
+        enableLiveDetection,
+        maxFps,
+        enablePerspectiveWarp,
+        jpegQuality,
+        imageEnhancement,
+        autoOrientation,
+        outputFormat,
+        captureResolution,
+        initialFlashMode,
+        initialLens,
+        enableTapToFocus,
+        enablePinchToZoom,
+        enableLowLightDetection
+    );
+
+    io.flutter.embedding.engine.renderer.k_2 textureRegistry = this.textureRegistry;
+    if (textureRegistry == null) { w6.g.c("textureRegistry"); throw null; }
+
+    // register a new surface texture with the Flutter renderer
+    SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+    long textureId = textureRegistry.b.getAndIncrement();
+    surfaceTexture.detachFromGLContext();
+    io.flutter.embedding.engine.renderer.h_2 textureEntry =
+        new io.flutter.embedding.engine.renderer.h_2(textureRegistry, textureId, surfaceTexture);
+    SurfaceTextureWrapper textureWrapper = textureEntry.b;
+    textureRegistry.a.registerTexture(textureEntry.a, textureWrapper);
+    // Listener references whose entries were collected are pruned before the new entry is added,
+    // so the set does not keep growing.
+    HashSet trimListeners = textureRegistry.f;
+    Iterator iterator = trimListeners.iterator();
+    while (iterator.hasNext()) {
+      if (((WeakReference) iterator.next()).get() == null) {
+        iterator.remove();
+      }
+    }
+    trimListeners.add(new WeakReference<>(textureEntry));
+    
+    Context ctx = context;
+    if (ctx == null) { w6.g.c("context"); throw null; }
+    d7.h_2 eventCallback = new d7.h_2(3, this);
+    
+    // The session is stored before permission is rechecked, so a failure path must clear
+    // cameraSession again.
+    CameraController session = new CameraController(act, ctx, config, textureEntry, eventCallback);
+    cameraSession = session;
+    
+    InitCallbackTask callback = new InitCallbackTask(result, textureEntry, this, 0);
+
+    // Permission is rechecked here because startCamera is also reached after the permission
+    // answer, when access may have been refused.
+    if (c4.w_2.a(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+      Throwable insufficientDetailsException = new ScanFailureException("Camera permission denied");
+      h6.f_2 context_ = new h6.f_2(insufficientDetailsException);
+      Throwable th = h6.g.a(context_);
+      if (th == null) {
+        ((w5.i_2) callback.channel).d(((Number) (Object) context_).longValue());
+      } else {
+        String code = "init_failed";
+        // The error code depends on the exception type: ScanFailureException gives
+        // "permission_denied", CaptureException gives "unavailable", anything else "init_failed".
+        if (th instanceof ScanFailureException) code = "permission_denied";
+        else if (th instanceof CaptureException) code = "unavailable";
+        
+        ((io.flutter.embedding.engine.renderer.h_2) callback.event).release();
+        ((DocLensPlugin) callback.plugin).cameraSession = null;
+        ((w5.i_2) callback.channel).a(code, th.getMessage(), null);
+      }
+      return;
+    }
+
+    // obtain the camera provider future, creating it on first use
+    t1_2 lifecycleProvider = x0.h_2.b.a;
+    k4.a_2 providerFuture;
+    // The provider future is built under the provider's lock, so concurrent starts share one
+    // initialization instead of racing.
+    synchronized (lifecycleProvider.a) {
+      Object staticState = k0.e_2.a;
+      // Device ids are read only on SDK 34 and later; older systems share the configuration stored
+      // under key 0.
+      int deviceId = Build.VERSION.SDK_INT >= 34 ? g0.g.b(ctx) : 0;
+      LinkedHashMap configsByDevice = x0.e_2.a;
+      x0.g deviceConfig;
+      // One configuration per device id is created lazily and then reused from the shared map
+      // under its own lock.
+      synchronized (configsByDevice) {
+        Integer deviceKey = deviceId;
+        Object existingConfig = configsByDevice.get(deviceKey);
+        if (existingConfig == null) {
+          existingConfig = new x0.g();
+          configsByDevice.put(deviceKey, existingConfig);
+        }
+        deviceConfig = (x0.g) existingConfig;
+      }
+      lifecycleProvider.e = deviceConfig;
+      providerFuture = (m0.d_2) lifecycleProvider.b;
+      // The chained future is built only on first use and saved in lifecycleProvider.b, so later
+      // startCamera calls reuse it.
+      if (providerFuture == null) {
+        b0.x_2 cameraX = new b0.x_2(ctx, null);
+        k4.a_2 initFuture = (k4.a_2) lifecycleProvider.c;
+        m0.d_2 initChain = initFuture instanceof m0.d_2 ? (m0.d_2) initFuture : new m0.d_2(initFuture);
+        d7.h_2 initCallback = new d7.h_2(14, cameraX);
+        m0.b_2 cameraXFuture = m0.f_2.f(initChain, new m.x_2(18, initCallback), j8.a());
+        InitCallbackTask providerTask = new InitCallbackTask(lifecycleProvider, cameraX, ctx, 2);
+        m.x_2 providerCallback = new m.x_2(19, providerTask);
+        l0.a_2 providerExecutor = j8.a();
+        m0.d_2 providerChain = m0.f_2.f(cameraXFuture, new t0_2(17, providerCallback), providerExecutor);
+        lifecycleProvider.b = providerChain;
+        x0.d_2 cleanup = new x0.d_2(lifecycleProvider);
+        l0.a_2 cleanupExecutor = j8.a();
+        // A cleanup listener is attached to the chain through x0.d_2 with the provider, run on the
+        // j8.a() executor.
+        providerChain.a(new m0.e_2(0, providerChain, cleanup), cleanupExecutor);
+        providerFuture = m0.f_2.d(providerChain);
+      }
+    }
+    g7.x_2 providerMapper = new g7.x_2(9);
+    r7.a_2 mapperAdapter = new r7.a_2(providerMapper);
+    l0.a_2 mapperExecutor = j8.a();
+    // Once the provider future has been mapped, the listener gets the new session and callback and
+    // runs on the executor from c4.w_2.b for this context.
+    m0.d_2 providerReady = m0.f_2.f(providerFuture, new t0_2(17, mapperAdapter), mapperExecutor);
+    providerReady.a(new h0.a_2(providerReady, session, callback, 3), c4.w_2.b(ctx));
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.quad;
+
+import channel.MethodResult;
+
+public final class ErrorTask implements Runnable {
+    public final int kind;
+    public final MethodResult callback;
+    public final Exception error;
+
+    public ErrorTask(MethodResult callback, Exception error, int kind) {
+        this.kind = kind; this.callback = callback; this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                            callback.error("capture_failed", error.getMessage(), null);
+	                    } break;
+            case 1: {
+                            callback.error("capture_failed", error.getMessage(), null);
+	                    } break;
+            case 2: {
+                            callback.error("capture_failed", error.getMessage(), null);
+	                    } break;
+            case 3: {
+                            callback.error("capture_failed", error.getMessage(), null);
+	                    } break;
+            default: {
+                            callback.error("capture_failed", error.getMessage(), null);
+                        } break;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.quad;
+
+import android.content.Context;
+
+import camerainit.CameraRuntime;
+import cameraprocess.CameraXRegistry;
+import channel.MethodResult;
+import contexts.ContextLookup;
+import functions.CallbackRegistry;
+import runtime.ListenerWrapper;
+import runtime.UnitValue;
+import tasks.CompletionSource;
+import tasks.Deferred;
+import tasks.Outcome;
+
+import java.util.concurrent.CancellationException;
+
+public final class InitCallbackTask implements CallbackRegistry {
+    public final int kind;
+    public final Object channel, event, plugin;
+
+    public InitCallbackTask(Object channel, Object event, Object plugin, int kind) {
+        this.kind = kind; this.channel = channel; this.event = event; this.plugin = plugin;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        switch (kind) {
+            case 0: {
+                            ListenerWrapper listenerWrapper = (ListenerWrapper) t;
+                            MethodResult methodResult = (MethodResult) channel;
+                            io.flutter.embedding.engine.renderer.h_2 textureEntry = (io.flutter.embedding.engine.renderer.h_2) event;
+                            ScannerPlugin scannerPlugin = (ScannerPlugin) plugin;
+                            Object obj = listenerWrapper.value;
+                            Throwable exceptionOf = ListenerWrapper.exceptionOf(obj);
+                            if (exceptionOf == null) {
+                                long textureId = ((Number) obj).longValue();
+                                methodResult.success(Long.valueOf(textureId));
+                            } else {
+                                String errorCode;
+                                if (exceptionOf instanceof ScanFailureException)
+                                    errorCode = "permission_denied";
+                                else if (exceptionOf instanceof CaptureException)
+                                    errorCode = "unavailable";
+                                else
+                                    errorCode = "init_failed";
+                                textureEntry.release();
+                                scannerPlugin.cameraSession = null;
+                                methodResult.error(errorCode, exceptionOf.getMessage(), null);
+                            }
+                            return UnitValue.INSTANCE;
+                        }
+            case 1: {
+                            UnitValue unit = UnitValue.INSTANCE;
+                            Throwable cause = (Throwable) t;
+                            Outcome outcome = (Outcome) channel;
+                            CompletionSource completionSource = (CompletionSource) plugin;
+                            Deferred deferred = (Deferred) event;
+                            if (cause != null) {
+                                    if (cause instanceof CancellationException)
+                                        deferred.cancel((CancellationException) cause);
+                                    else
+                                        deferred.fail(cause);
+                            } else {
+                                    completionSource.set(outcome.value());
+                                    deferred.complete(unit);
+                            }
+                            return unit;
+                        }
+            default: {
+                            CameraXRegistry cameraXRegistry = (CameraXRegistry) channel;
+                            CameraRuntime cameraRuntime = (CameraRuntime) event;
+                            Context context = (Context) plugin;
+                            Void result = (Void) t;
+                            cameraXRegistry.register(cameraRuntime, ContextLookup.resolve(context));
+	                    return result;
+                        }
+        }
+    }
+}

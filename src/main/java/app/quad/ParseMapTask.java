@@ -1,0 +1,48 @@
+package app.quad;
+
+import android.os.Handler;
+
+import channel.MethodResult;
+
+import java.util.Map;
+
+public final class ParseMapTask implements Runnable {
+    public final int kind;
+    public final String path;
+    public final ScannerPlugin plugin;
+    public final MethodResult callback;
+
+    public ParseMapTask(String path, ScannerPlugin plugin, MethodResult callback, int kind) {
+        this.kind = kind; this.path = path; this.plugin = plugin; this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                            String path = this.path;
+	                        ScannerPlugin plugin = this.plugin;
+	                        Handler mainHandler = plugin.mainHandler;
+	                        MethodResult callback = this.callback;
+	                            try {
+	                                Map result = TextExtraction.recognizeText(path);
+	                                mainHandler.post(new MapResultTask(callback, result, 0));
+		                    } catch (Exception e) {
+	                                mainHandler.post(new ErrorTask(callback, e, 0));
+		                    }
+	                    } break;
+            default: {
+                            String path = this.path;
+	                        ScannerPlugin plugin = this.plugin;
+	                        Handler mainHandler = plugin.mainHandler;
+	                        MethodResult callback = this.callback;
+	                            try {
+	                                Map result = DocumentDetector.scanFile(path);
+	                                mainHandler.post(new MapResultTask(callback, result, 1));
+		                    } catch (Exception e) {
+	                                mainHandler.post(new ErrorTask(callback, e, 3));
+		                    }
+                        } break;
+        }
+    }
+}

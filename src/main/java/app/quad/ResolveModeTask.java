@@ -1,0 +1,61 @@
+package app.quad;
+
+import android.util.Log;
+
+import camerastate.ModeHolder;
+import camerastate.ResultCallback;
+import channel.MethodResult;
+import checks.Preconditions;
+import functions.Supplier;
+import prepared.PreparedScan;
+import resolver.ModeResolver;
+import runtime.UnitValue;
+import session.ModeFlag;
+import session.ModeSettings;
+
+import java.util.Map;
+
+public final class ResolveModeTask implements Supplier {
+    public final int kind;
+    public final Object first, second, third;
+
+    public ResolveModeTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind; this.first = first; this.second = second; this.third = third;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                            ((ScannerPlugin) first).startScan((PreparedScan) second, (MethodResult) third);
+	                        return UnitValue.INSTANCE;
+	                    }
+            default: {
+                            ModeHolder modeHolder = (ModeHolder) first;
+                            ModeResolver modeResolver = (ModeResolver) second;
+                            ResultCallback resultCallback = (ResultCallback) third;
+                            ModeFlag modeFlag = (ModeFlag) modeHolder.enabled.getValue();
+                            ModeSettings modeSettings = modeFlag.isEnabled() ? (ModeSettings) modeHolder.settings.getValue() : null;
+                            // Falls back to mode 0 when no settings are enabled.
+                            int modeIfEnabled;
+                            if (modeSettings != null) {
+                                modeIfEnabled = modeSettings.mode;
+                                if (modeIfEnabled == 1) {
+                                    modeIfEnabled = 1;
+                                } else if (modeIfEnabled != 0) {
+                                    if (modeIfEnabled == 0 || modeIfEnabled == 1) {
+                                        Log.e("", "Custom operating mode " + modeIfEnabled + " conflicts with standard modes");
+                                        Preconditions.typeError("kotlin.Unit");
+                                        return null;
+                                    }
+                                } else {
+                                    modeIfEnabled = 0;
+                                }
+                            } else {
+                                modeIfEnabled = 0;
+                            }
+                            return modeResolver.resolve(modeIfEnabled, modeSettings, false, resultCallback, null, (Map) modeHolder.parameters.getValue(), (Map) modeHolder.extraParameters.getValue());
+                        }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.quad;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import channel.MethodResult;
+import collections.CollectionUtils;
+import collections.EmptyItems;
+import documentscan.ScanItem;
+import documentscan.ScanningResult;
+import imaging.Closeables;
+import imaging.StreamUtils;
+import registry.ActivityResultListener;
+import session.CaptureResultHandler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ScanResultHandler implements ActivityResultListener {
+    public MethodResult pendingResult;
+    public final Context context;
+    public final ExecutorService executor;
+
+    public ScanResultHandler(Context context) {
+        this.context = context;
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        this.executor = executorService;
+    }
+
+    @Override
+    public final boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
+                // Only results for the scanner request are handled here.
+                if (requestCode != 20301) return false;
+                MethodResult methodResult = this.pendingResult;
+                this.pendingResult = null;
+                if (methodResult == null) return true;
+                if (resultCode != -1) { methodResult.success(null); return true; }
+
+                ScanningResult scanningResult = intent != null ? (ScanningResult) intent.getParcelableExtra("extra_scanning_result") : null;
+                Iterable items;
+                Object imagePaths;
+                if (scanningResult != null && (items = scanningResult.items) != null) {
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+                    imagePaths = list;
+                    for (ScanItem item : (Iterable<ScanItem>) items) {
+                        list.add(item.value);
+                    }
+                } else {
+                    imagePaths = EmptyItems.INSTANCE;
+                }
+
+                CaptureResultHandler captureResultHandler = new CaptureResultHandler(imagePaths, this, methodResult, 2);
+                this.executor.execute(captureResultHandler);
+
+                return true;
+    }
+
+    public final String copyToCache(Uri uri, int i) {
+        try {
+                File file = new File(context.getCacheDir(), "fnds_native_" + System.currentTimeMillis() + "_" + i + ".jpg");
+                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                if (inputStream != null) {
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
+                            StreamUtils.copy(inputStream, fileOutputStream);
+                        } catch (Throwable copyError) {
+                            Closeables.closeFinally(fileOutputStream, copyError);
+                            throw copyError;
+                        }
+                        fileOutputStream.close();
+                    } catch (Throwable writeError) {
+                        Closeables.closeFinally(inputStream, writeError);
+                        throw writeError;
+                    }
+                    inputStream.close();
+
+                    String path = file.getAbsolutePath();
+                    return path;
+                }
+                androidx.lifecycle.t_2.t(uri, "Cannot open scanner output: ");
+                return null;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

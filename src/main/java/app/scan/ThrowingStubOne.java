@@ -1,0 +1,25 @@
+/*
+ * Singleton ThrowingBiConsumer whose accept always throws the exception that
+ * StringFormat.unsupported builds from the first argument, and ignores the second.
+ */
+package app.scan;
+
+import app.encoding.ThrowingBiConsumer;
+import app.vision.StringFormat;
+
+public final class ThrowingStubOne implements ThrowingBiConsumer {
+    public static final ThrowingStubOne INSTANCE = new ThrowingStubOne();
+
+    static {
+        // Class initialisation passes StringFormat.describe a value nested through annotate and
+        // withField, with Tag(1) innermost and field numbers 2 and 3.
+        Class<TagAnnotation> firstType = TagAnnotation.class;
+        Class<TagAnnotation> secondType = TagAnnotation.class;
+        StringFormat.describe(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(secondType, StringFormat.withField(StringFormat.annotate(firstType, new Tag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        throw StringFormat.unsupported(first);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * A continuation that stores the resumed value and sets the state flag, then re-enters
+ * SuspendCalls.invoke with itself to continue the call.
+ */
+package app.vision;
+
+import scan.SuspendCalls;
+
+public final class ResultContinuation extends coroutine.SuspendBlock {
+    public int state;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        result = p1;
+        // Set the sign bit of the state to flag a resumed call.
+        state = state | 0x80000000;
+        return SuspendCalls.invoke(null, 0L, this);
+    }
+
+    public ResultContinuation(continuation.Resumable p1) {
+        super(p1);
+    }
+}

@@ -1,0 +1,37 @@
+package proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.je;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.xc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zb;
+
+public final class ScanMeta extends zb {
+    private static final ScanMeta DEFAULT_INSTANCE;
+    private int bitField;
+    private String name = "";
+    private boolean ready;
+
+    static {
+        ScanMeta defaultInstance = new ScanMeta();
+        DEFAULT_INSTANCE = defaultInstance;
+        zb.d(ScanMeta.class, defaultInstance);
+    }
+
+    // Dispatches the generated message operations by their index.
+    @Override
+    public final Object i(int i, zb zbVar) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new xc(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ScanMeta();
+            case 4:
+                return new je(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.je;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.wc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.xc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zb;
+
+public final class ScanResultList extends zb {
+    private static final ScanResultList DEFAULT_INSTANCE;
+    private fc items = wc.X;
+
+    static {
+        ScanResultList defaultInstance = new ScanResultList();
+        DEFAULT_INSTANCE = defaultInstance;
+        zb.d(ScanResultList.class, defaultInstance);
+    }
+
+    // Dispatches the generated message operations by their index.
+    @Override
+    public final Object i(int i, zb zbVar) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new xc(DEFAULT_INSTANCE, "", new Object[]{"", ScanResult.class});
+            case 3:
+                return new ScanResultList();
+            case 4:
+                return new je(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
