@@ -24,9 +24,9 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.y_2;
 
-import app.base.Pair;
+import app.core.Pair;
 import app.capture.ImageCapturedCallback;
-import app.channel.MethodResult;
+import channel.MethodResult;
 import app.channel.ResultHolder;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                     Objects.requireNonNull(shard3);
                     // The rotator takes the file path along with the bitmap; its result may be the
                     // input object itself, which the finally block allows for.
-                    rotatedBitmap = ExifRotator.rotate(bitmap, shard3);
+                    rotatedBitmap = ExifRotator.applyExifRotation(bitmap, shard3);
                     // Dimensions are read after rotation, so corner scaling, the default quad and
                     // rawImageSize all describe the upright image.
                     Size originalSize = new Size(rotatedBitmap.getWidth(), rotatedBitmap.getHeight());
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                     // A fresh detection wins over the preview corners; the preview corners are
                     // dropped only when more than 750 ms old, so an age of exactly 750 ms is still
                     // used and 751 ms is not.
-                    if (fallbackQuad != null && System.currentTimeMillis() - shard2.lastFrameTime > 750L) {
+                    if (fallbackQuad != null && System.currentTimeMillis() - shard2.lastFrameTimeNanos > 750L) {
                         fallbackQuad = null;
                     }
                     Quad finalQuad = detectedQuad != null ? detectedQuad : fallbackQuad;
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                     ScannerConfig options = shard2.options;
                     // Cropping happens only with the options flag set and a quad found; otherwise
                     // croppedImagePath is sent as null while the raw image is still saved.
-                    if (options.options && scaledQuad != null) {
+                    if (options.enablePerspectiveWarp && scaledQuad != null) {
                         croppedPath = DocumentImage.cropAndEnhance(rotatedBitmap, scaledQuad, options.jpegQuality, options.imageEnhancement, options.autoOrientation);
                     }
 

@@ -48,7 +48,7 @@ import app.collections.EmptyLists;
 import app.collections.IterableUtils;
 import app.collections.PixelUtils;
 
-import app.events.ArgCallback;
+import functions.ArgCallback;
 
 import app.registry.CameraXRegistry;
 

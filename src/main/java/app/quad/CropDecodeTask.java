@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import channel.MethodResult;
 import app.scan.DocumentImage;
-import imaging.ExifRotator;
+import app.scan.ExifRotator;
 import app.scan.PointMaps;
 
 import java.util.Map;
@@ -16,10 +16,10 @@ public final class CropDecodeTask implements Runnable {
     public final String imagePath;
     public final int rotation;
     public final String format, options;
-    public final ScannerPlugin plugin;
+    public final DocLensPlugin plugin;
     public final MethodResult callback;
 
-    public CropDecodeTask(Map corners, String imagePath, int rotation, String format, String options, ScannerPlugin plugin, MethodResult callback) {
+    public CropDecodeTask(Map corners, String imagePath, int rotation, String format, String options, DocLensPlugin plugin, MethodResult callback) {
         this.corners = corners; this.imagePath = imagePath; this.rotation = rotation; this.format = format; this.options = options; this.plugin = plugin; this.callback = callback;
     }
 
@@ -30,7 +30,7 @@ public final class CropDecodeTask implements Runnable {
         int rotation = this.rotation;
         String format = this.format;
         String options = this.options;
-        ScannerPlugin plugin = this.plugin;
+        DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodResult callback = this.callback;
             try {

@@ -8,10 +8,10 @@ import app.scan.DocumentImage;
 public final class DecodeTask implements Runnable {
     public final String source;
     public final int widthHint, heightHint;
-    public final ScannerPlugin plugin;
+    public final DocLensPlugin plugin;
     public final MethodResult callback;
 
-    public DecodeTask(String source, int widthHint, int heightHint, ScannerPlugin plugin, MethodResult callback) {
+    public DecodeTask(String source, int widthHint, int heightHint, DocLensPlugin plugin, MethodResult callback) {
         this.source = source; this.widthHint = widthHint; this.heightHint = heightHint; this.plugin = plugin; this.callback = callback;
     }
 
@@ -20,7 +20,7 @@ public final class DecodeTask implements Runnable {
         String source = this.source;
         int widthHint = this.widthHint;
         int heightHint = this.heightHint;
-        ScannerPlugin plugin = this.plugin;
+        DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodResult callback = this.callback;
             try {

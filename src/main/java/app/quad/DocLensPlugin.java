@@ -33,7 +33,6 @@ import androidx.lifecycle.t0_2;
 
 import b0.f0_2;
 import b0.k1_2;
-import b0.x0_2;
 
 import app.scan.j8;
 import app.scan.p7_2;
@@ -266,7 +265,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           return;
         }
 
-        x0_2 imageCapture = capSession.imageCapture;
+        app.camera.ImageCapture imageCapture = capSession.imageCapture;
         if (imageCapture == null) {
           result.a("init_failed", "ImageCapture not ready", null);
           return;
@@ -290,9 +289,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         CameraController pSession = cameraSession;
         if (pSession != null) {
           // With no session or no provider yet, pause does nothing and still replies with success.
-          x0.h_2 provider = pSession.cameraProvider;
+          app.binding.CameraBinding provider = pSession.cameraProvider;
           if (provider != null) {
-            provider.a.g();
+            provider.registry.unbindAll();
           }
         }
         result.d(null);
@@ -301,7 +300,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
       case "resume":
         CameraController rSession = cameraSession;
         if (rSession != null) {
-          x0.h_2 provider = rSession.cameraProvider;
+          app.binding.CameraBinding provider = rSession.cameraProvider;
           // Resume rebinds through the session's own bindCamera with the cached provider rather
           // than creating a new one.
           if (provider != null) rSession.bindCamera(provider);
@@ -340,7 +339,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // Stored on the session even when imageCapture is null, so the value is available to
           // later configuration.
           flashSession.flashMode = cameraXFlashMode;
-          x0_2 capture = flashSession.imageCapture;
+          app.camera.ImageCapture capture = flashSession.imageCapture;
           if (capture != null) {
             c4.n_2.a("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
             if (cameraXFlashMode != 0 && cameraXFlashMode != 1 && cameraXFlashMode != 2) {
@@ -356,10 +355,10 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           }
           
           // Apply torch
-          x0.b_2 cam = flashSession.camera;
+          app.binding.CameraFocusController cam = flashSession.activeCamera;
           if (cam != null) {
-             h0.c_2 control = cam.W.U.W;
-             if (control != null) control.j(flashSession.torchEnabled);
+             app.cameraconfig.CameraControlImpl control = cam.cameraInternal.cameraControl.controlImpl;
+             if (control != null) control.enableTorch(flashSession.torchEnabled);
           }
         }
         result.d(null);
@@ -374,7 +373,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         
         CameraController fSession = cameraSession;
         if (fSession != null) {
-          x0.b_2 camera = fSession.camera;
+          app.binding.CameraFocusController camera = fSession.activeCamera;
           if (camera != null) {
             int sensorW = fSession.sensorRotation;
             int sensorH = fSession.displayRotation;
@@ -384,8 +383,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               float surfW = sensorW;
               float surfH = sensorH;
               // map the clamped normalized input onto the surface and back to normalized coordinates
-              float mx = c4.v_2.b(x, 0f, 1f) * surfW;
-              float my = c4.v_2.b(y, 0f, 1f) * surfH;
+              float mx = app.scan.MathUtils.clampFloat(x, 0f, 1f) * surfW;
+              float my = app.scan.MathUtils.clampFloat(y, 0f, 1f) * surfH;
               // Multiplying by the surface size and dividing by it again gives back the value
               // c4.v_2.b returned, so the point stays in normalized units.
               PointF p = new PointF(mx / surfW, my / surfH);
@@ -401,9 +400,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               f0_2 action2 = new f0_2(actionBuilder);
               // The action is submitted only when the camera info reports it as supported; any
               // failure of the submit is swallowed and the call still succeeds.
-              if (((h0.d_2) camera.a()).V.d(action2)) {
+              if (camera.cameraInfo.isFocusMeteringSupported(action2)) {
                 try {
-                  ((h0.c0_2) camera.W.U.W.d).k(action2);
+                  camera.cameraInternal.cameraControl.controlImpl.startFocusAndMetering(action2);
                 } catch (Exception ignored) {}
               }
             }
@@ -421,7 +420,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
                   ? 0
                   : 1;
           // The new lens value is only applied by rebinding when a provider already exists.
-          x0.h_2 provider = swSession.cameraProvider;
+          app.binding.CameraBinding provider = swSession.cameraProvider;
           if (provider != null) swSession.bindCamera(provider);
         }
         result.d(null);
@@ -525,7 +524,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         optionsBuilder.a = allowGallery;
         // p3.r_2.a then asserts with the given message that the page limit from c4.v_2.c is
         // positive.
-        int clampedPageLimit = c4.v_2.c(pageLimit, 1, 100);
+        int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
         p3.r_2.a("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
         optionsBuilder.b = clampedPageLimit;
         // single JPEG result format
@@ -539,7 +538,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         // The result is stored before the intent task exists, so the task's listeners can reply to
         // it later.
         scanner.pendingResult = result;
-        c4.v_2.c(nativeUiQuality, 1, 100);
+        app.scan.MathUtils.clampInt(nativeUiQuality, 1, 100);
 
         // build the scanner intent and log the UI-create event
         a5.b_2 scannerClient = new a5.b_2(options);

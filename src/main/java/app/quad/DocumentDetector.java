@@ -17,13 +17,13 @@ import android.graphics.BitmapFactory;
 import app.scan.ExifRotator;
 import app.scan.MathUtils;
 
-import base.LazyValue;
-import base.Pair;
-import collections.ArrayUtil;
+import app.core.LazyValue;
+import app.core.Pair;
+import app.collections.ArrayUtil;
 import collections.CandidateCollector;
-import collections.IterableUtils;
-import collections.MapUtil;
-import collections.PixelUtils;
+import app.collections.IterableUtils;
+import app.collections.MapUtil;
+import app.collections.PixelUtils;
 import geometry.Contour;
 import geometry.DoublePoint;
 import geometry.Size2D;
@@ -32,7 +32,7 @@ import sequence.FilteredIterator;
 import sequence.ListSource;
 import sequence.MappedIterator;
 import sorting.IndexFilter;
-import supplier.ValueSupplier;
+import app.suppliers.ValueSupplier;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -40,9 +40,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.opencv.android.Utils;
-import org.opencv.core.Core;
-import org.opencv.core.Mat;
-import org.opencv.imgproc.Imgproc;
+import imaging.Core;
+import imaging.Mat;
+import imaging.Imgproc;
 
 /**
  * OpenCV document-quad detection. Detected corners are returned normalized to
@@ -108,7 +108,7 @@ public abstract class DocumentDetector {
         // Detection runs on the rotated bitmap, so imageSize reports the rotated width and height,
         // the space the normalized quad refers to; multiplying quad fractions by these gives
         // pixels.
-        Bitmap bitmap = ExifRotator.rotate(raw, path);
+        Bitmap bitmap = ExifRotator.applyExifRotation(raw, path);
         try {
             Quad quad = detectQuad(bitmap);
             Map quadMap = quad != null ? quad.toPointMap() : null;
@@ -288,11 +288,11 @@ public abstract class DocumentDetector {
             } else {
                 // Each score is a Pair of the corner list and a Number; only a strictly higher
                 // score replaces best, so the first maximum is kept.
-                best = (Pair) scorer.score(iterator.next());
+                best = (Pair) scorer.g(iterator.next());
                 if (iterator.hasNext()) {
                     double bestScore = ((Number) best.second).doubleValue();
                     do {
-                        Pair next = (Pair) scorer.score(iterator.next());
+                        Pair next = (Pair) scorer.g(iterator.next());
                         double score = ((Number) next.second).doubleValue();
                         if (Double.compare(bestScore, score) < 0) {
                             best = next;

@@ -3,7 +3,7 @@ package app.quad;
 import android.content.Context;
 
 import camerainit.CameraRuntime;
-import cameraprocess.CameraXRegistry;
+import app.registry.CameraXRegistry;
 import channel.MethodResult;
 import contexts.ContextLookup;
 import functions.CallbackRegistry;
@@ -30,7 +30,7 @@ public final class InitCallbackTask implements CallbackRegistry {
                             ListenerWrapper listenerWrapper = (ListenerWrapper) t;
                             MethodResult methodResult = (MethodResult) channel;
                             io.flutter.embedding.engine.renderer.h_2 textureEntry = (io.flutter.embedding.engine.renderer.h_2) event;
-                            ScannerPlugin scannerPlugin = (ScannerPlugin) plugin;
+                            DocLensPlugin scannerPlugin = (DocLensPlugin) plugin;
                             Object obj = listenerWrapper.value;
                             Throwable exceptionOf = ListenerWrapper.exceptionOf(obj);
                             if (exceptionOf == null) {

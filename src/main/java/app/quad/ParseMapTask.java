@@ -9,10 +9,10 @@ import java.util.Map;
 public final class ParseMapTask implements Runnable {
     public final int kind;
     public final String path;
-    public final ScannerPlugin plugin;
+    public final DocLensPlugin plugin;
     public final MethodResult callback;
 
-    public ParseMapTask(String path, ScannerPlugin plugin, MethodResult callback, int kind) {
+    public ParseMapTask(String path, DocLensPlugin plugin, MethodResult callback, int kind) {
         this.kind = kind; this.path = path; this.plugin = plugin; this.callback = callback;
     }
 
@@ -21,11 +21,11 @@ public final class ParseMapTask implements Runnable {
         switch (kind) {
             case 0: {
                             String path = this.path;
-	                        ScannerPlugin plugin = this.plugin;
+	                        DocLensPlugin plugin = this.plugin;
 	                        Handler mainHandler = plugin.mainHandler;
 	                        MethodResult callback = this.callback;
 	                            try {
-	                                Map result = TextExtraction.recognizeText(path);
+	                                Map result = TextRecognition.recognizeText(path);
 	                                mainHandler.post(new MapResultTask(callback, result, 0));
 		                    } catch (Exception e) {
 	                                mainHandler.post(new ErrorTask(callback, e, 0));
@@ -33,7 +33,7 @@ public final class ParseMapTask implements Runnable {
 	                    } break;
             default: {
                             String path = this.path;
-	                        ScannerPlugin plugin = this.plugin;
+	                        DocLensPlugin plugin = this.plugin;
 	                        Handler mainHandler = plugin.mainHandler;
 	                        MethodResult callback = this.callback;
 	                            try {

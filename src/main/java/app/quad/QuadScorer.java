@@ -8,14 +8,14 @@ package app.quad;
 
 import java.util.List;
 
-import org.opencv.core.Mat;
-import org.opencv.imgproc.Imgproc;
+import imaging.Mat;
+import imaging.Imgproc;
 
-import app.scan.v_2;
-import h6.e_2;
-import q7.b_2;
-import q7.c_2;
-import q7.d_2;
+import app.core.Pair;
+import app.scan.MathUtils;
+import geometry.Contour;
+import geometry.DoublePoint;
+import geometry.VectorMat;
 import v6.l_2;
 
 public final class QuadScorer implements l_2 {
@@ -38,29 +38,29 @@ public final class QuadScorer implements l_2 {
         Mat mat = this.mat;
         int c = mat.c();
         int n = mat.n();
-        b_2 contourArea = new b_2();
-        contourArea.q((d_2[]) corners.toArray(new d_2[0]));
-        c_2 contour = new c_2();
-        contour.q((d_2[]) corners.toArray(new d_2[0]));
+        VectorMat contourArea = new VectorMat();
+        contourArea.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
+        Contour contour = new Contour();
+        contour.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
         try {
             double f = Imgproc.f(contour);
-            q7.g size2D = Imgproc.l(contourArea).b;
-            double d2 = size2D.a * size2D.b;
+            org.opencv.core.Size size2D = Imgproc.l(contourArea).size;
+            double d2 = size2D.width * size2D.height;
             // The guard makes this term 0 when the product is not positive, instead of dividing by
             // it.
-            double a = d2 > 0.0d ? v_2.a(f / d2, 0.0d, 1.0d) : 0.0d;
-            double a2 = v_2.a(1.0d - DocumentDetector.maxCornerCosine(corners), 0.0d, 1.0d);
-            double a3 = v_2.a(f / d, 0.0d, 1.0d);
+            double a = d2 > 0.0d ? MathUtils.clamp(f / d2, 0.0d, 1.0d) : 0.0d;
+            double a2 = MathUtils.clamp(1.0d - DocumentDetector.maxCornerCosine(corners), 0.0d, 1.0d);
+            double a3 = MathUtils.clamp(f / d, 0.0d, 1.0d);
             // Border clearance carries the smallest weight, 0.15. With 0.36, 0.24 and 0.25 for the
             // other three terms, the weights add up to 1.
             double borderClearance = DocumentDetector.borderClearance(corners, c, n);
             // Weighted sum of fill ratio, corner angles, relative area and border clearance
-            return new e_2(corners, Double.valueOf((borderClearance * 0.15d) + ((a3 * 0.25d) + ((a2 * 0.24d) + (a * 0.36d)))));
+            return new Pair(corners, Double.valueOf((borderClearance * 0.15d) + ((a3 * 0.25d) + ((a2 * 0.24d) + (a * 0.36d)))));
         } finally {
             // The finally block makes these calls run whether g returns normally or a call inside
             // the try throws.
-            contourArea.m();
-            contour.m();
+            contourArea.release();
+            contour.release();
         }
     }
 }

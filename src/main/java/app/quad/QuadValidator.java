@@ -9,9 +9,9 @@ package app.quad;
 import java.util.Iterator;
 import java.util.List;
 
-import org.opencv.core.Mat;
+import imaging.Mat;
 
-import q7.d_2;
+import geometry.DoublePoint;
 import v6.l_2;
 
 public final class QuadValidator implements l_2 {
@@ -45,9 +45,9 @@ public final class QuadValidator implements l_2 {
                 int size = orderCorners.size();
                 double d = Double.POSITIVE_INFINITY;
                 for (int i = 0; i < size; i++) {
-                    d_2 doublePoint = (d_2) orderCorners.get(i);
-                    d_2 doublePoint2 = (d_2) orderCorners.get((i + 1) % orderCorners.size());
-                    d = Math.min(d, Math.hypot(doublePoint.a - doublePoint2.a, doublePoint.b - doublePoint2.b));
+                    DoublePoint doublePoint = (DoublePoint) orderCorners.get(i);
+                    DoublePoint doublePoint2 = (DoublePoint) orderCorners.get((i + 1) % orderCorners.size());
+                    d = Math.min(d, Math.hypot(doublePoint.x - doublePoint2.x, doublePoint.y - doublePoint2.y));
                 }
                 int min = Math.min(c, n);
                 // Clamping to 1 keeps the ratio below from dividing by zero. For values 1000 and
@@ -76,8 +76,8 @@ public final class QuadValidator implements l_2 {
                     Iterator it = list.iterator();
                     i = 0;
                     while (it.hasNext()) {
-                        d_2 doublePoint = (d_2) it.next();
-                        if (!(doublePoint.a <= min2) && !(doublePoint.b <= min2) && !(doublePoint.a >= ((double) c2) - min2) && !(doublePoint.b >= ((double) n2) - min2)) {
+                        DoublePoint doublePoint = (DoublePoint) it.next();
+                        if (!(doublePoint.x <= min2) && !(doublePoint.y <= min2) && !(doublePoint.x >= ((double) c2) - min2) && !(doublePoint.y >= ((double) n2) - min2)) {
                             z = false;
                         } else {
                             z = true;

@@ -7,7 +7,6 @@ import camerastate.ResultCallback;
 import channel.MethodResult;
 import checks.Preconditions;
 import functions.Supplier;
-import prepared.PreparedScan;
 import resolver.ModeResolver;
 import runtime.UnitValue;
 import session.ModeFlag;
@@ -27,7 +26,7 @@ public final class ResolveModeTask implements Supplier {
     public final Object get() {
         switch (kind) {
             case 0: {
-                            ((ScannerPlugin) first).startScan((PreparedScan) second, (MethodResult) third);
+                            ((DocLensPlugin) first).startCamera((n3.i_2) second, (w5.i_2) third);
 	                        return UnitValue.INSTANCE;
 	                    }
             default: {

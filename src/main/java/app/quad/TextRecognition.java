@@ -66,7 +66,7 @@ public abstract class TextRecognition {
         }
         // applyExif may return the original bitmap itself; the finally block depends on that
         // identity check.
-        Bitmap rotated = ExifRotator.applyExif(bitmap, path);
+        Bitmap rotated = ExifRotator.applyExifRotation(bitmap, path);
         try {
             ScanResult scanResult;
             try {
@@ -74,7 +74,7 @@ public abstract class TextRecognition {
                 InputImage image = InputImage.fromBitmap(rotated, 0);
                 // Any Exception raised while getting the recognizer, building the image or waiting
                 // on the detection task becomes emptyResult below.
-                Object result = Tasks.await(((Detector) recognizer).detect(image), 10L);
+                Object result = Tasks.await(((Detector) recognizer).process(image), 10L);
                 result.getClass();
                 scanResult = (ScanResult) result;
             } catch (Exception e) {

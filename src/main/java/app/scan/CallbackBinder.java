@@ -7,7 +7,7 @@ package app.scan;
 import app.listeners.Listener;
 import app.registry.CallbackRegistry;
 import app.runtime.ListenerAdapter;
-import app.runtime.ListenerWrapper;
+import runtime.ListenerWrapper;
 
 public abstract class CallbackBinder {
     public static final void bind(CallbackRegistry registry, Listener listener) {

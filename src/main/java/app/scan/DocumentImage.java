@@ -18,15 +18,16 @@ import android.graphics.Paint;
 import app.collections.ArrayUtil;
 import app.collections.IterableUtils;
 import app.collections.PixelUtils;
-import app.detection.Detector;
-import app.imaging.BitmapImage;
+import app.textscan.Detector;
+import app.image.InputImage;
 import app.math.RoundingUtils;
 import app.quad.DecodeException;
 import app.quad.Quad;
 import app.quad.TextScores;
-import app.recognition.ScanResult;
-import app.recognition.ScanResultHolder;
-import app.runtime.LazyValue;
+import app.text.ScanResult;
+import app.text.ScanResultHolder;
+import app.core.LazyValue;
+import imaging.Closeables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +65,7 @@ public static Bitmap rotateBitmap(Bitmap bitmap, int quarterTurns) {
 public static String rotateImageFile(int quarterTurns, int jpegQuality, String imagePath) throws DecodeException, IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         if (bitmap == null) throw new DecodeException("Decode failed: ".concat(imagePath));
-        Bitmap oriented = ImageOrientation.correct(bitmap, imagePath);
+        Bitmap oriented = ExifRotator.applyExifRotation(bitmap, imagePath);
         Bitmap rotated = rotateBitmap(oriented, quarterTurns);
         File tmp = File.createTempFile("fnds_rotated_", ".jpg");
         FileOutputStream stream = new FileOutputStream(tmp);
@@ -75,7 +76,7 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
             try {
                 throw ex;
             } finally {
-                CloseableUtils.closeFinally(stream, ex);
+                Closeables.closeFinally(stream, ex);
             }
         } stream.close();
         // rotateBitmap returns its input for zero turns, so one Bitmap can appear in this list
@@ -321,8 +322,8 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                         // sample viewed at that rotation, and waits for the result through
                         // TaskAwaiter.await with 3L.
                         ScanResultHolder recognizer = (ScanResultHolder) TextScores.lazyScorer.getValue();
-                        BitmapImage image = BitmapImage.fromBitmap(sample, angle);
-                        result = (ScanResult) TaskAwaiter.await(((Detector) recognizer).process(image), 3L);
+                        InputImage image = InputImage.fromBitmap(sample, angle);
+                        result = (ScanResult) Tasks.await(((Detector) recognizer).process(image), 3L);
                     } catch (Exception e) {
                         failed = true;
                         break;
@@ -365,7 +366,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
             try {
                 throw ex;
             } finally {
-                CloseableUtils.closeFinally(stream, ex);
+                Closeables.closeFinally(stream, ex);
             }
         } stream.close();
         // out is always a bitmap created in this method, so recycling it leaves the caller's input

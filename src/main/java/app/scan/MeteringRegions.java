@@ -14,7 +14,7 @@ import android.util.Rational;
 import app.camera.MeteringPointBuilder;
 import app.collections.EmptyLists;
 import app.config.CameraSettings;
-import app.lang.Equality;
+import app.checks.Equality;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,9 +32,9 @@ import cameraimpl.CaptureResultInfo;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderSource;
 import channel.MethodResult;
-import collections.ArrayUtil;
-import collections.IterableUtils;
-import collections.MapUtil;
+import app.collections.ArrayUtil;
+import app.collections.IterableUtils;
+import app.collections.MapUtil;
 import completer.CompleterResolver;
 import completer.FutureCompleter;
 import functional.VoidFunction;
@@ -45,8 +45,8 @@ import interop.ScreenFlashHandler;
 import jobs.CompletableWork;
 import jobs.WorkHandle;
 import keyevent.KeyEventResponder;
-import lang.Pair;
-import lang.UnitValue;
+import app.core.Pair;
+import runtime.UnitValue;
 import listenable.ListenableSource;
 import listeners.FailureListener;
 import listeners.SuccessListener;
@@ -70,7 +70,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.opencv.core.Mat;
+import imaging.Mat;
 
 public final class CallbackDispatcher implements
         CompleterResolver,
@@ -230,7 +230,7 @@ public final class CallbackDispatcher implements
                 try {
                     // The finally block closes the frame on every exit, including the early
                     // returns for disabled analysis, throttling and a missing image.
-                    if (!self.options.enabled) {
+                    if (!self.options.enableLiveDetection) {
                         return;
                     }
 
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements
                     // The throttle interval comes from maxFps with a floor of 33 ms: maxFps 10
                     // gives 100 ms, and maxFps 60 gives 16, raised to 33. A maxFps of 0 gives an
                     // infinite quotient, cast to Long.MAX_VALUE, so no frame passes.
-                    long intervalMs = (long) (1000.0 / self.options.maxFps);
+                    long intervalMs = (long) (1000.0 / self.options.detectionThrottleHz);
                     if (intervalMs < 33) intervalMs = 33;
                     if (nowMs - self.lastAnalysisTimeNanos < intervalMs) {
                         return;
@@ -283,7 +283,7 @@ public final class CallbackDispatcher implements
                     final boolean isDark;
                     // An empty buffer is skipped, which also keeps count above zero for the
                     // division below.
-                    if (self.options.detectLowLight && nv21Data.length != 0) {
+                    if (self.options.enableLowLightDetection && nv21Data.length != 0) {
                         // Samples about 1024 evenly spaced bytes: 307200 bytes gives a step of 300
                         // and 1024 samples, while buffers under 1024 bytes use step 1 and read
                         // every byte.

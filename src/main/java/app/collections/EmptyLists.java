@@ -1,0 +1,12 @@
+package app.collections;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The shared empty list. */
+public final class EmptyLists {
+    public static final List EMPTY = Collections.emptyList();
+    public static final List INSTANCE = EMPTY;
+
+    private EmptyLists() {}
+}

@@ -1,0 +1,44 @@
+package app.collections;
+
+import geometry.DoublePoint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Point and array helpers for the detectors. */
+public final class PixelUtils {
+    private PixelUtils() {}
+
+    public static Set distinct(Object[] items) {
+        return new LinkedHashSet(Arrays.asList(items));
+    }
+
+    /** Points compared by their coordinates. */
+    public static Set uniquePoints(DoublePoint[] points) {
+        Set set = new LinkedHashSet();
+        for (DoublePoint point : points) set.add(Arrays.asList(point.x, point.y));
+        return set;
+    }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    /** Copies all of source into target at the start; 14 is the default-arguments mask. */
+    public static void copyInto(int[] source, int[] target, int offset, int mask) {
+        System.arraycopy(source, 0, target, offset, source.length);
+    }
+
+    /** Points in order of their angle around the centroid. */
+    public static List<DoublePoint> sortByAngle(DoublePoint[] points) {
+        double cx = 0, cy = 0;
+        for (DoublePoint p : points) { cx += p.x; cy += p.y; }
+        final double mx = cx / Math.max(1, points.length), my = cy / Math.max(1, points.length);
+        List<DoublePoint> list = new ArrayList<>(Arrays.asList(points));
+        list.sort((a, b) -> Double.compare(Math.atan2(a.y - my, a.x - mx), Math.atan2(b.y - my, b.x - mx)));
+        return list;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+public class LiveData {
+    public static <T> T a(Object... args) { throw new UnsupportedOperationException(); }
+    public app.structures.ObserverMap b;
+    public static <T> T removeObserver(Object... args) { throw new UnsupportedOperationException(); }
+}

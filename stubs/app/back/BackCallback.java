@@ -1,0 +1,5 @@
+package app.back;
+
+public class BackCallback {
+    public BackCallback(Object... args) { }
+}

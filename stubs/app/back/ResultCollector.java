@@ -1,0 +1,4 @@
+package app.back;
+
+public class ResultCollector {
+}

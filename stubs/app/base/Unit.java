@@ -1,0 +1,5 @@
+package app.base;
+
+public class Unit {
+    public static final app.base.Unit INSTANCE = new app.base.Unit();
+}

@@ -1,0 +1,6 @@
+package app.binding;
+
+public class CameraBinding {
+    public app.registry.CameraXRegistry registry;
+    public CameraBinding(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+public class CameraProvider {
+    public app.vision.CameraXCore core;
+}

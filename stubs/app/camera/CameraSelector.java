@@ -1,0 +1,5 @@
+package app.camera;
+
+public class CameraSelector {
+    public CameraSelector(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+public class DispatcherHolder {
+    public DispatcherHolder(Object... args) { }
+}

@@ -1,0 +1,6 @@
+package app.camera;
+
+public class MeteringPointBuilder {
+    public float x;
+    public float y;
+}

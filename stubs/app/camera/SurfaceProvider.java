@@ -1,0 +1,5 @@
+package app.camera;
+
+public class SurfaceProvider {
+    public SurfaceProvider(Object... args) { }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's UseCase. */
+package app.camera;
+
+public class UseCase {
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+public class UseCaseGroup {
+    public UseCaseGroup(Object... args) { }
+}

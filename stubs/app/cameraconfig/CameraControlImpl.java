@@ -1,0 +1,5 @@
+package app.cameraconfig;
+
+public class CameraControlImpl {
+    public static <T> T enableTorch(Object... args) { throw new UnsupportedOperationException(); }
+}

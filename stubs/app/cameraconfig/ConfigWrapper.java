@@ -1,0 +1,5 @@
+package app.cameraconfig;
+
+public class ConfigWrapper {
+    public ConfigWrapper(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package app.cameraconfig;
+
+public class MeteringPoint {
+    public MeteringPoint(Object... args) { }
+}

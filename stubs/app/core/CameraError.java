@@ -1,0 +1,5 @@
+package app.core;
+
+public class CameraError {
+    public static <T> T getMessage(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class ImageHandle implements AutoCloseable {
+    public void close() { }
+}

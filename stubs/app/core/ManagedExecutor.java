@@ -1,0 +1,6 @@
+package app.core;
+
+public class ManagedExecutor {
+    public Object lock = new Object();
+    public java.util.concurrent.ExecutorService service;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class ReleaseGroup {
+    public static <T> T release(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class SurfaceKey {
+    public static Object id;
+}

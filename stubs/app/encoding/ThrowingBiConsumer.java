@@ -1,0 +1,7 @@
+package app.encoding;
+import app.vision.StringFormat;
+import app.scan.*;
+
+public interface ThrowingBiConsumer {
+    void accept(Object first, Object second);
+}

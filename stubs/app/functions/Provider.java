@@ -1,0 +1,12 @@
+package app.functions;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import app.back.ResultCollector;
+import app.base.Unit;
+import app.checks.Equality;
+import app.camera.*;
+
+public interface Provider {
+    Object provide();
+}

@@ -1,0 +1,5 @@
+package app.futures;
+
+public class Completer {
+    public static <T> T complete(Object... args) { throw new UnsupportedOperationException(); }
+}

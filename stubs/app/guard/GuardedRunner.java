@@ -1,0 +1,5 @@
+package app.guard;
+
+public class GuardedRunner {
+    public ThreadLocal guard;
+}

@@ -1,0 +1,5 @@
+package app.jobs;
+
+public class EventSink {
+    public static <T> T dispatch(Object... args) { throw new UnsupportedOperationException(); }
+}

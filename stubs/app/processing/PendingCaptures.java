@@ -1,0 +1,5 @@
+package app.processing;
+
+public class PendingCaptures {
+    public java.util.List pending;
+}

@@ -1,0 +1,5 @@
+package app.resolution;
+
+public class ResolutionSelectorConfig {
+    public ResolutionSelectorConfig(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package app.runtime;
+
+public class ListenerAdapter {
+    public ListenerAdapter(Object... args) { }
+}

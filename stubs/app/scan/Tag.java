@@ -1,0 +1,5 @@
+package app.scan;
+
+public class Tag {
+    public Tag(Object... args) { }
+}

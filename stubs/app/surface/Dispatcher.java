@@ -1,0 +1,5 @@
+package app.surface;
+
+public class Dispatcher {
+    public static <T> T dispatch(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package app.surface;
+
+public class MeteringAction {
+    public app.surface.LiveDataSource host() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+package app.surface;
+
+public class SessionHolder {
+    public app.registry.CameraXRegistry registry;
+    public final java.util.concurrent.atomic.AtomicReference reference = new java.util.concurrent.atomic.AtomicReference();
+    public void close(Object reason) { }
+}

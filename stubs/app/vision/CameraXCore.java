@@ -1,0 +1,5 @@
+package app.vision;
+
+public class CameraXCore {
+    public app.vision.StateHolder stateHolder;
+}

@@ -1,0 +1,8 @@
+package app.vision;
+
+public class FlowGate {
+    public java.util.concurrent.atomic.AtomicBoolean stopped;
+    public app.vision.SourceState state;
+    public app.vision.FlowCollector collector;
+    public app.vision.ValueSlot holder;
+}

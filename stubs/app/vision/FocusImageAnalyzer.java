@@ -1,0 +1,5 @@
+package app.vision;
+
+public class FocusImageAnalyzer {
+    public app.vision.ImageBuffer imageBuffer;
+}

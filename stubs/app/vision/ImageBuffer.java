@@ -1,0 +1,8 @@
+package app.vision;
+
+public class ImageBuffer {
+    public static Object lock;
+    public final java.util.ArrayDeque images = new java.util.ArrayDeque();
+    public static <T> T removeOldest(Object... args) { throw new UnsupportedOperationException(); }
+    public static Object observer;
+}

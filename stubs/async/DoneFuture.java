@@ -1,0 +1,5 @@
+package async;
+
+public class DoneFuture {
+    public static listenable.ListenableSource EMPTY;
+}

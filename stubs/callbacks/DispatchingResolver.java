@@ -1,0 +1,5 @@
+package callbacks;
+
+public class DispatchingResolver {
+    public DispatchingResolver(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+public class CaptureException {
+    public CaptureException(Object... args) { }
+}

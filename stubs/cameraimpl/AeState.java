@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public class AeState {
+    public static Object CONVERGED;
+}

@@ -1,0 +1,6 @@
+package cameraimpl;
+
+public class AfState {
+    public static Object LOCKED_FOCUSED;
+    public static Object PASSIVE_FOCUSED;
+}

@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public class AwbState {
+    public static Object CONVERGED;
+}

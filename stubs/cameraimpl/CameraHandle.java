@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public class CameraHandle {
+    public listenable.ListenableSource release() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+package cameraimpl;
+
+public class CameraRegistry {
+    public Object lock = new Object();
+    public static Object deinitCompleter;
+    public listenable.ListenableSource deinitFuture;
+    public final java.util.Map cameras = new java.util.LinkedHashMap();
+    public static Object releasingCameras;
+}

@@ -1,0 +1,5 @@
+package capture;
+
+public class OrientationInfo {
+    public int degrees;
+}

@@ -1,0 +1,5 @@
+package checks;
+
+public class Preconditions {
+    public static <T> T typeError(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for ML Kit's internal message base classes, which no registry serves. */
+package com.google.android.gms.internal.mlkit_vision_text_bundled_common;
+
+public interface fc extends java.util.List {
+}

@@ -1,0 +1,5 @@
+package contexts;
+
+public class ContextLookup {
+    public static <T> T resolve(Object... args) { throw new UnsupportedOperationException(); }
+}

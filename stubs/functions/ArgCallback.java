@@ -1,0 +1,32 @@
+/* Stand-in for Kotlin Function1 objects by kind: 3 sends a plug-in event, 14 initializes CameraX, others complete a completer. */
+package functions;
+
+public class ArgCallback {
+    public final int kind;
+    public final Object target;
+
+    public ArgCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 3: {
+                app.quad.DocLensPlugin plugin = (app.quad.DocLensPlugin) target;
+                plugin.mainHandler.post(() -> {
+                    x5.e_2 sink = plugin.eventStreamHandler.sink;
+                    if (sink != null) sink.success(value);
+                });
+                return null;
+            }
+            case 14: {
+                m0.d_2 ready = new m0.d_2();
+                ready.future.complete(null);
+                return ready;
+            }
+            default:
+                return ((completer.FutureCompleter) target).set(value);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for CameraX, which no registry serves: the listener that binds the session once the provider is ready. */
+package h0;
+
+public final class a_2 implements Runnable {
+    public final m0.d_2 future;
+    public final app.quad.CameraController session;
+    public final app.quad.InitCallbackTask callback;
+    public final int kind;
+
+    public a_2(m0.d_2 future, app.quad.CameraController session, app.quad.InitCallbackTask callback, int kind) {
+        this.future = future;
+        this.session = session;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Object result;
+        try {
+            app.binding.CameraBinding binding = (app.binding.CameraBinding) future.future.join();
+            session.cameraProvider = binding;
+            session.bindCamera(binding);
+            result = session.textureEntry.a;
+        } catch (Throwable e) {
+            result = new h6.f_2(e.getCause() != null && !(e instanceof RuntimeException && e.getClass() != RuntimeException.class) ? e.getCause() : e);
+        }
+        callback.invoke(new runtime.ListenerWrapper(result));
+    }
+}

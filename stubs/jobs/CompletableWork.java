@@ -1,0 +1,5 @@
+package jobs;
+
+public class CompletableWork {
+    public static <T> T complete(Object... args) { throw new UnsupportedOperationException(); }
+}

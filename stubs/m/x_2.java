@@ -1,0 +1,28 @@
+/* Stand-in for short-named listeners and functions: 9 success launches the scanner, 10 failure answers it, 18 and 19 map a camera future. */
+package m;
+
+public final class x_2 {
+    public final int kind;
+    public final Object target;
+
+    public x_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void onSuccess(Object value) {
+        try {
+            ((h7.d_2) target).launch((android.content.IntentSender) value);
+        } catch (Exception e) {
+            onFailure(e);
+        }
+    }
+
+    public void onFailure(Exception e) {
+        new app.vision.CallbackDispatcher(9, kind == 9 ? ((h7.d_2) target).scanner : target).onError(e);
+    }
+
+    public Object apply(Object value) {
+        return ((functions.CallbackRegistry) target).invoke(value);
+    }
+}

@@ -1,0 +1,5 @@
+package metering;
+
+public class MeteringRequest {
+    public MeteringRequest(Object... args) { }
+}

@@ -1,0 +1,4 @@
+package metering;
+
+public class MeteringTask {
+}

@@ -1,0 +1,7 @@
+package pipeline;
+
+public class ImageCaptureStage {
+    public static Object currentRequest;
+    public static <T> T onImageReceived(Object... args) { throw new UnsupportedOperationException(); }
+    public static <T> T sendError(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package proto;
+
+public class MeteringAction {
+    public MeteringAction(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package proto;
+
+public class ScanMode {
+    public static Object INSTANCE;
+}

@@ -1,0 +1,6 @@
+package region;
+
+public class MeteringRegion {
+    public int offset;
+    public boolean inverted;
+}

@@ -1,0 +1,5 @@
+package request;
+
+public class CaptureError {
+    public CaptureError(Object... args) { }
+}

@@ -1,0 +1,5 @@
+package request;
+
+public class CaptureRequestInfo {
+    public static Object requestId;
+}

@@ -1,0 +1,5 @@
+package rotation;
+
+public class RotationUtils {
+    public static <T> T toRotation(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Kotlin's Unit. */
+package runtime;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {}
+}

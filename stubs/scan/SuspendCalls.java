@@ -1,0 +1,5 @@
+package scan;
+
+public class SuspendCalls {
+    public static <T> T invoke(Object... args) { throw new UnsupportedOperationException(); }
+}

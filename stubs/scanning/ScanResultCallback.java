@@ -1,0 +1,5 @@
+package scanning;
+
+public class ScanResultCallback {
+    public static <T> T invoke(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package session;
+
+public class ModeFlag {
+    public static <T> T isEnabled(Object... args) { throw new UnsupportedOperationException(); }
+}

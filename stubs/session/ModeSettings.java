@@ -1,0 +1,5 @@
+package session;
+
+public class ModeSettings {
+    public int mode;
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+public class Deferred {
+    public static <T> T cancel(Object... args) { throw new UnsupportedOperationException(); }
+    public static <T> T fail(Object... args) { throw new UnsupportedOperationException(); }
+    public static <T> T complete(Object... args) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,5 @@
+package windowhost;
+
+public class WindowListenerHost {
+    public static <T> T setWindowInfoListenerDisplayFeatures(Object... args) { throw new UnsupportedOperationException(); }
+}
