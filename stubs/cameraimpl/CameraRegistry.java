@@ -5,5 +5,5 @@ public class CameraRegistry {
     public static Object deinitCompleter;
     public listenable.ListenableSource deinitFuture;
     public final java.util.Map cameras = new java.util.LinkedHashMap();
-    public static Object releasingCameras;
+    public final java.util.Set releasingCameras = new java.util.LinkedHashSet();
 }

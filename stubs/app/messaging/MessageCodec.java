@@ -1,5 +1,6 @@
+/* Stand-in for Flutter's MessageCodec: encodes a message for the binary messenger. */
 package app.messaging;
 
-public class MessageCodec {
-    public java.nio.ByteBuffer encode(Object message) { throw new UnsupportedOperationException(); }
+public interface MessageCodec {
+    java.nio.ByteBuffer encode(Object message);
 }

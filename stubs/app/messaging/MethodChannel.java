@@ -1,7 +1,13 @@
+/* Stand-in for Flutter's MethodChannel under the names the inlined event sender reads: name, binary messenger, codec. */
 package app.messaging;
 
 public class MethodChannel {
-    public static Object name;
-    public static Object messenger;
-    public app.messaging.MessageCodec codec;
+    public String name;
+    public BinaryMessenger messenger;
+    public MessageCodec codec;
+
+    /** Flutter's BinaryMessenger.send. */
+    public interface BinaryMessenger {
+        void send(String channel, java.nio.ByteBuffer message);
+    }
 }
