@@ -1,5 +1,5 @@
-/* Stand-in for CameraX, which no registry serves: the CameraX runtime. */
+/* Stand-in for CameraX, which no registry serves: the CameraX runtime (one class, app.camera.CameraProvider, serves). */
 package camerainit;
 
-public class CameraRuntime {
+public class CameraRuntime extends app.camera.CameraProvider {
 }

@@ -1,5 +1,11 @@
+/* Stand-in for CameraX's ContextUtil.getApplicationContext. */
 package contexts;
 
+import android.content.Context;
+
 public class ContextLookup {
-    public static <T> T resolve(Object... args) { throw new UnsupportedOperationException(); }
+    public static Context resolve(Context context) {
+        Context application = context.getApplicationContext();
+        return application != null ? application : context;
+    }
 }

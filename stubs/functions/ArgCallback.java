@@ -1,7 +1,7 @@
 /* Stand-in for Kotlin Function1 objects by kind: 3 sends a plug-in event, 14 initializes CameraX, others complete a completer. */
 package functions;
 
-public class ArgCallback {
+public class ArgCallback implements CallbackRegistry {
     public final int kind;
     public final Object target;
 
@@ -10,6 +10,7 @@ public class ArgCallback {
         this.target = target;
     }
 
+    @Override
     public Object invoke(Object value) {
         switch (kind) {
             case 3: {
@@ -21,6 +22,7 @@ public class ArgCallback {
                 return null;
             }
             case 14: {
+                ((app.camera.CameraProvider) target).core = new app.vision.CameraXCore();
                 m0.d_2 ready = new m0.d_2();
                 ready.future.complete(null);
                 return ready;

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's MeteringPoint: a normalized point. */
 package app.camera;
 
 public class MeteringPointBuilder {

@@ -1,5 +1,10 @@
+/* Stand-in for CameraX's use-case configs (PreviewConfig, and the base of ImageAnalysisConfig): the options they were built from. */
 package app.cameraconfig;
 
 public class ConfigWrapper {
-    public ConfigWrapper(Object... args) { }
+    public final MutableOptions options;
+
+    public ConfigWrapper(MutableOptions options) {
+        this.options = options;
+    }
 }

@@ -1,7 +1,11 @@
+/* Stand-in for CameraX's ImageAnalysisConfig and its option keys. */
 package app.cameraconfig;
 
-public class ImageAnalysisConfig {
-    public static Object TARGET_ROTATION;
-    public static Object BACKPRESSURE_STRATEGY;
-    public ImageAnalysisConfig(Object... args) { }
+public class ImageAnalysisConfig extends ConfigWrapper {
+    public static final String TARGET_ROTATION = "camerax.core.imageOutput.targetRotation";
+    public static final String BACKPRESSURE_STRATEGY = "camerax.core.imageAnalysis.backpressureStrategy";
+
+    public ImageAnalysisConfig(MutableOptions options) {
+        super(options);
+    }
 }

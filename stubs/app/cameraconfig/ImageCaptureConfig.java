@@ -1,6 +1,7 @@
+/* Stand-in for CameraX's ImageCaptureConfig option keys. */
 package app.cameraconfig;
 
 public class ImageCaptureConfig {
-    public static Object TARGET_ROTATION;
-    public static Object FLASH_MODE;
+    public static final String TARGET_ROTATION = ImageAnalysisConfig.TARGET_ROTATION;
+    public static final String FLASH_MODE = "camerax.core.imageCapture.flashMode";
 }

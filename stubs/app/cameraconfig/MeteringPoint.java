@@ -1,5 +1,10 @@
+/* Stand-in for CameraX's LensFacingCameraFilter: keeps the cameras facing one way. */
 package app.cameraconfig;
 
 public class MeteringPoint {
-    public MeteringPoint(Object... args) { }
+    public final int lensFacing;
+
+    public MeteringPoint(int lensFacing) {
+        this.lensFacing = lensFacing;
+    }
 }

@@ -1,5 +1,8 @@
+/* Stand-in for Kotlin's require failure. */
 package app.checks;
 
 public class Requirements {
-    public static <T> T fail(Object... args) { throw new UnsupportedOperationException(); }
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

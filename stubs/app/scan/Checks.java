@@ -1,5 +1,8 @@
+/* Stand-in for androidx.core's Preconditions.checkArgument. */
 package app.scan;
 
 public class Checks {
-    public static <T> T checkArgument(Object... args) { throw new UnsupportedOperationException(); }
+    public static void checkArgument(String message, boolean valid) {
+        if (!valid) throw new IllegalArgumentException(message);
+    }
 }

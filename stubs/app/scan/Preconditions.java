@@ -1,5 +1,12 @@
+/* Stand-in for CameraX's Preconditions.checkState, message first. */
 package app.scan;
 
-public class Preconditions {
-    public static <T> T checkState(Object... args) { throw new UnsupportedOperationException(); }
+public final class Preconditions {
+    private Preconditions() {}
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

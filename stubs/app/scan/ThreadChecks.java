@@ -1,5 +1,14 @@
+/* Stand-in for CameraX's Threads.checkMainThread. */
 package app.scan;
 
-public class ThreadChecks {
-    public static <T> T verify(Object... args) { throw new UnsupportedOperationException(); }
+import android.os.Looper;
+
+public final class ThreadChecks {
+    private ThreadChecks() {}
+
+    public static void verify() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }

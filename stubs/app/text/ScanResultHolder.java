@@ -1,7 +1,10 @@
 /*
  * Stand-in for ML Kit's text recognizer. It hands the work on to Tesseract: the image, turned by
  * its rotation, goes to a temporary PNG, `tesseract <png> stdout tsv` reads it, and the words of
- * the TSV are grouped into lines and blocks with their boxes and mean confidences.
+ * the TSV are grouped into lines and blocks with their boxes and mean confidences. Like ML Kit it
+ * reads horizontal lines only (--psm 4): tesseract's default layout also reads pages turned a
+ * quarter, which would make every orientation DocumentImage tries score alike. One OpenMP thread
+ * keeps a page within the seconds callers wait.
  */
 package app.text;
 
@@ -47,7 +50,9 @@ public class ScanResultHolder implements Detector {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process process = new ProcessBuilder("tesseract", png.getAbsolutePath(), "stdout", "tsv").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", png.getAbsolutePath(), "stdout", "--psm", "4", "tsv").redirectError(ProcessBuilder.Redirect.DISCARD);
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             Map<String, List<String[]>> lines = new LinkedHashMap<>();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 String row;

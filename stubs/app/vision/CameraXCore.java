@@ -1,5 +1,6 @@
+/* Stand-in for CameraX's CameraFactory, holding its camera coordinator. */
 package app.vision;
 
 public class CameraXCore {
-    public app.vision.StateHolder stateHolder;
+    public final app.vision.StateHolder stateHolder = new app.vision.StateHolder();
 }

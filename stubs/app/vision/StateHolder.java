@@ -1,6 +1,7 @@
+/* Stand-in for CameraX's CameraCoordinator: its camera operating mode (0 unspecified, 1 single, 2 concurrent). */
 package app.vision;
 
 public class StateHolder {
-    public Object lock = new Object();
+    public final Object lock = new Object();
     public int state;
 }

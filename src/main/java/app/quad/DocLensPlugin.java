@@ -277,12 +277,12 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         File photoFile = new File(outputDir, "fnds_raw_" + System.currentTimeMillis() + ".jpg");
         b0.c0_2 outputOptions = new b0.c0_2(photoFile);
 
-        // Saving runs on the session's analysisExecutor, and the a0.i_2 callback receives the
+        // Saving runs on the session's analysisExecutor, and the ImageCapturedCallback receives the
         // session, the pending result and the target file to finish the call.
         imageCapture.J(
             outputOptions,
             capSession.analysisExecutor,
-            new a0.i_2(capSession, result, photoFile, 18));
+            new app.capture.ImageCapturedCallback(capSession, result, photoFile, 18));
         break;
 
       case "pause":
@@ -522,7 +522,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
 
         z4.a_2 optionsBuilder = new z4.a_2();
         optionsBuilder.a = allowGallery;
-        // p3.r_2.a then asserts with the given message that the page limit from c4.v_2.c is
+        // p3.r_2.a then asserts with the given message that the page limit from MathUtils.clampInt is
         // positive.
         int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
         p3.r_2.a("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);

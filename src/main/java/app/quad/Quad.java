@@ -9,9 +9,9 @@ package app.quad;
 import java.util.List;
 import java.util.Map;
 
-import h6.e_2;
-import i6.l_2;
-import i6.v_2;
+import app.collections.ArrayUtil;
+import app.collections.MapUtil;
+import app.core.Pair;
 import w6.g;
 
 public final class Quad {
@@ -35,18 +35,18 @@ public final class Quad {
     }
 
     public final Map toPointMap() {
-        e_2[] pairArr = new e_2[4];
+        Pair[] pairArr = new Pair[4];
         // Each entry pairs a corner name with a two-element list of that corner's x and y, widened
         // to double. Entries are added clockwise, starting at topLeft.
-        List<Double> c = l_2.c(new Double[]{(double) this.topLeft.x, (double) this.topLeft.y});
-        pairArr[0] = new e_2("topLeft", c);
-        List<Double> c2 = l_2.c(new Double[]{(double) this.topRight.x, (double) this.topRight.y});
-        pairArr[1] = new e_2("topRight", c2);
-        List<Double> c3 = l_2.c(new Double[]{(double) this.bottomRight.x, (double) this.bottomRight.y});
-        pairArr[2] = new e_2("bottomRight", c3);
-        List<Double> c4 = l_2.c(new Double[]{(double) this.bottomLeft.x, (double) this.bottomLeft.y});
-        pairArr[3] = new e_2("bottomLeft", c4);
-        return v_2.c(pairArr);
+        List<Double> c = ArrayUtil.listOf(new Double[]{(double) this.topLeft.x, (double) this.topLeft.y});
+        pairArr[0] = new Pair("topLeft", c);
+        List<Double> c2 = ArrayUtil.listOf(new Double[]{(double) this.topRight.x, (double) this.topRight.y});
+        pairArr[1] = new Pair("topRight", c2);
+        List<Double> c3 = ArrayUtil.listOf(new Double[]{(double) this.bottomRight.x, (double) this.bottomRight.y});
+        pairArr[2] = new Pair("bottomRight", c3);
+        List<Double> c4 = ArrayUtil.listOf(new Double[]{(double) this.bottomLeft.x, (double) this.bottomLeft.y});
+        pairArr[3] = new Pair("bottomLeft", c4);
+        return MapUtil.mapOf(pairArr);
     }
 
     public final boolean equals(Object obj) {

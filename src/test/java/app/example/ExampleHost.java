@@ -140,8 +140,10 @@ public class ExampleHost {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         ComponentName scanActivity = new ComponentName(info.packageName, "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(scanActivity);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addIntentFilterForActivity(scanActivity, new IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT"));
+        // Intent.resolveActivity matches default-category filters only, as the installed activity's filter is.
+        IntentFilter scanFilter = new IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT");
+        scanFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(scanActivity, scanFilter);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;
         Shadows.shadowOf((ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);

@@ -1,0 +1,87 @@
+package app.quad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import app.example.ExampleHost;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** detectInImage, rotateImage and warpImage as the host drives them, on a light sheet over a dark ground. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageJobsTest {
+
+    private static Map<String, Object> args(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    @Test
+    public void detectFindsTheSheetCorners() {
+        ExampleHost host = ExampleHost.start(false);
+        String path = ExampleHost.makeImage("sheet", 400, 300, Color.WHITE, Color.DKGRAY);
+        ExampleHost.Reply reply = host.call("detectInImage", args("imagePath", path));
+        assertEquals(reply.toString(), "success", reply.kind);
+        Map value = (Map) reply.value;
+        assertEquals(Arrays.asList(400.0, 300.0), value.get("imageSize"));
+        Map quad = (Map) value.get("quad");
+        double[][] expected = {{0.2, 0.15}, {0.8, 0.15}, {0.8, 0.85}, {0.2, 0.85}};
+        String[] names = {"topLeft", "topRight", "bottomRight", "bottomLeft"};
+        for (int i = 0; i < 4; i++) {
+            List corner = (List) quad.get(names[i]);
+            assertEquals(names[i], expected[i][0], ((Number) corner.get(0)).doubleValue(), 0.02);
+            assertEquals(names[i], expected[i][1], ((Number) corner.get(1)).doubleValue(), 0.02);
+        }
+    }
+
+    @Test
+    public void rotateSwapsSidesForOneQuarterTurn() {
+        ExampleHost host = ExampleHost.start(false);
+        String path = ExampleHost.makeImage("sheet", 400, 300, Color.WHITE, Color.DKGRAY);
+        ExampleHost.Reply reply = host.call("rotateImage", args("imagePath", path, "quarterTurns", 1));
+        assertEquals(reply.toString(), "success", reply.kind);
+        Bitmap rotated = BitmapFactory.decodeFile((String) reply.value);
+        assertEquals(300, rotated.getWidth());
+        assertEquals(400, rotated.getHeight());
+    }
+
+    @Test
+    public void warpCropsTheSheetUpright() {
+        ExampleHost host = ExampleHost.start(false);
+        String path = ExampleHost.makeImage("sheet", 400, 300, Color.WHITE, Color.DKGRAY);
+        Map<String, Object> quad = args(
+                "topLeft", Arrays.asList(80.0, 45.0), "topRight", Arrays.asList(320.0, 45.0),
+                "bottomRight", Arrays.asList(320.0, 255.0), "bottomLeft", Arrays.asList(80.0, 255.0));
+        for (String mode : new String[] {"none", "grayscale", "enhanced", "blackAndWhite"}) {
+            ExampleHost.Reply reply = host.call("warpImage", args("rawImagePath", path, "quad", quad, "enhancement", mode));
+            assertEquals(mode, "success", reply.kind);
+            Bitmap crop = BitmapFactory.decodeFile((String) reply.value);
+            assertEquals(mode, 240, crop.getWidth());
+            assertEquals(mode, 210, crop.getHeight());
+            int centre = crop.getPixel(120, 105);
+            assertTrue(mode + " " + Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) > 200);
+        }
+    }
+
+    @Test
+    public void argumentMistakesAndUnreadableFiles() {
+        ExampleHost host = ExampleHost.start(false);
+        assertEquals("error capture_failed: Invalid detectInImage args", host.call("detectInImage", args()).toString());
+        assertEquals("error capture_failed: Invalid rotate args", host.call("rotateImage", args("quarterTurns", 1)).toString());
+        assertEquals("error capture_failed: Invalid warp args", host.call("warpImage", args("rawImagePath", "x.jpg")).toString());
+        assertEquals("error capture_failed: Decode failed: /nonexistent.jpg",
+                host.call("detectInImage", args("imagePath", "/nonexistent.jpg")).toString());
+    }
+}
