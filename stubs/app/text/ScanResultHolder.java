@@ -2,9 +2,9 @@
  * Stand-in for ML Kit's text recognizer. It hands the work on to Tesseract: the image, turned by
  * its rotation, goes to a temporary PNG, `tesseract <png> stdout tsv` reads it, and the words of
  * the TSV are grouped into lines and blocks with their boxes and mean confidences. Like ML Kit it
- * reads horizontal lines only (--psm 4): tesseract's default layout also reads pages turned a
- * quarter, which would make every orientation DocumentImage tries score alike. One OpenMP thread
- * keeps a page within the seconds callers wait.
+ * reads horizontal lines only (--psm 4): tesseract's default layout also reads a page turned a
+ * quarter, which would tie two of the orientations DocumentImage scores. One OpenMP thread keeps
+ * a page within the seconds callers wait.
  */
 package app.text;
 

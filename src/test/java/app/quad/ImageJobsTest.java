@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import app.example.ExampleHost;
 
+import geometry.DoublePoint;
+
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +63,7 @@ public class ImageJobsTest {
     }
 
     @Test
-    public void warpCropsTheSheetUpright() {
+    public void warpCropsTheSheetUprightInEachEnhancement() {
         ExampleHost host = ExampleHost.start(false);
         String path = ExampleHost.makeImage("sheet", 400, 300, Color.WHITE, Color.DKGRAY);
         Map<String, Object> quad = args(
@@ -66,13 +71,45 @@ public class ImageJobsTest {
                 "bottomRight", Arrays.asList(320.0, 255.0), "bottomLeft", Arrays.asList(80.0, 255.0));
         for (String mode : new String[] {"none", "grayscale", "enhanced", "blackAndWhite"}) {
             ExampleHost.Reply reply = host.call("warpImage", args("rawImagePath", path, "quad", quad, "enhancement", mode));
-            assertEquals(mode, "success", reply.kind);
+            assertEquals(mode + " " + reply, "success", reply.kind);
             Bitmap crop = BitmapFactory.decodeFile((String) reply.value);
             assertEquals(mode, 240, crop.getWidth());
             assertEquals(mode, 210, crop.getHeight());
             int centre = crop.getPixel(120, 105);
-            assertTrue(mode + " " + Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) > 200);
+            assertTrue(mode + " " + Integer.toHexString(centre), Color.red(centre) > 200 && Color.blue(centre) > 200);
         }
+    }
+
+    /** A page whose text stands upside down in its lower half comes back turned, the text on top. */
+    @Test
+    public void warpAutoOrientationTurnsAnUpsideDownPage() throws Exception {
+        ExampleHost host = ExampleHost.start(false);
+        Bitmap page = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setTextSize(32);
+        canvas.rotate(180, 300, 400);
+        for (int i = 0; i < 8; i++) canvas.drawText("The quick brown fox jumps", 60, 80 + i * 42, ink);
+        String path = host.activity.getCacheDir() + "/upside.jpg";
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            page.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        Map<String, Object> quad = args(
+                "topLeft", Arrays.asList(0.0, 0.0), "topRight", Arrays.asList(600.0, 0.0),
+                "bottomRight", Arrays.asList(600.0, 800.0), "bottomLeft", Arrays.asList(0.0, 800.0));
+        ExampleHost.Reply reply = host.call("warpImage", args("rawImagePath", path, "quad", quad, "autoOrientation", "auto"));
+        assertEquals(reply.toString(), "success", reply.kind);
+        Bitmap out = BitmapFactory.decodeFile((String) reply.value);
+        assertTrue("text moved to the top half", ink(out, 0, 400) > 4 * ink(out, 400, 800));
+    }
+
+    private static int ink(Bitmap bitmap, int fromY, int toY) {
+        int dark = 0;
+        for (int y = fromY; y < toY; y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) dark += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
+        }
+        return dark;
     }
 
     @Test
@@ -81,7 +118,18 @@ public class ImageJobsTest {
         assertEquals("error capture_failed: Invalid detectInImage args", host.call("detectInImage", args()).toString());
         assertEquals("error capture_failed: Invalid rotate args", host.call("rotateImage", args("quarterTurns", 1)).toString());
         assertEquals("error capture_failed: Invalid warp args", host.call("warpImage", args("rawImagePath", "x.jpg")).toString());
-        assertEquals("error capture_failed: Decode failed: /nonexistent.jpg",
-                host.call("detectInImage", args("imagePath", "/nonexistent.jpg")).toString());
+        // Robolectric's decodeFile leaves an empty file behind, so the missing one lies in the cache.
+        String missing = host.activity.getCacheDir() + "/missing.jpg";
+        assertEquals("error capture_failed: Decode failed: " + missing,
+                host.call("detectInImage", args("imagePath", missing)).toString());
+    }
+
+    /** A diamond ties on both corner measures; the rank fallback must still give four distinct corners in turn. */
+    @Test
+    public void orderCornersFallbackKeepsADiamondsFourCorners() {
+        List<DoublePoint> diamond = Arrays.asList(
+                new DoublePoint(50, 0), new DoublePoint(100, 50), new DoublePoint(50, 100), new DoublePoint(0, 50));
+        List<DoublePoint> ordered = DocumentDetector.orderCorners(diamond);
+        assertEquals(Arrays.asList(diamond.get(3), diamond.get(0), diamond.get(1), diamond.get(2)), ordered);
     }
 }
