@@ -15,7 +15,6 @@ public final class f_2 {
                 if (mapped instanceof k4.a_2) ((k4.a_2) mapped).a(() -> copy((k4.a_2) mapped, out), Runnable::run);
                 else out.future.complete(mapped);
             } catch (Throwable e) {
-                if (!(e instanceof java.util.concurrent.CompletionException)) e.printStackTrace(); // DEBUGCAM
                 out.future.completeExceptionally(e);
             }
         }, executor);

@@ -48,7 +48,6 @@ public class CameraFocusController {
     public synchronized void open() {
         String path = System.getProperty("doclens.camera.image");
         Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
-        System.err.println("DEBUGCAM open " + path + " " + bitmap);
         if (bitmap == null || frames != null) return;
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -73,7 +72,6 @@ public class CameraFocusController {
             return thread;
         });
         frames.scheduleWithFixedDelay(() -> {
-            System.err.println("DEBUGCAM tick " + target.active);
             if (!target.active) return;
             AnalysisFrame frame = new AnalysisFrame(new CameraImage(luma, width, height, new ImageMetadata(0)));
             target.session.analyze(frame);

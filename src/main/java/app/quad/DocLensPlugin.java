@@ -386,7 +386,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               float mx = app.scan.MathUtils.clampFloat(x, 0f, 1f) * surfW;
               float my = app.scan.MathUtils.clampFloat(y, 0f, 1f) * surfH;
               // Multiplying by the surface size and dividing by it again gives back the value
-              // c4.v_2.b returned, so the point stays in normalized units.
+              // MathUtils.clampFloat returned, so the point stays in normalized units.
               PointF p = new PointF(mx / surfW, my / surfH);
 
               k1_2 builder = new k1_2();

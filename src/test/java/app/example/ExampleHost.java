@@ -207,8 +207,11 @@ public class ExampleHost {
             String[] parts = line.split("\\s+", 2);
             Object arguments = parts.length > 1 ? fromJson(new JSONObject(parts[1])) : null;
             if (parts[0].equals("wait")) {
-                Thread.sleep(((Number) ((Map) arguments).get("ms")).longValue());
-                host.idle();
+                long end = System.currentTimeMillis() + ((Number) ((Map) arguments).get("ms")).longValue();
+                while (System.currentTimeMillis() < end) {
+                    host.idle();
+                    Thread.sleep(5);
+                }
             } else {
                 System.out.println(parts[0] + " -> " + host.call(parts[0], arguments));
             }
