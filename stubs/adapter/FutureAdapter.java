@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CallbackToFutureAdapter.getFuture; compile-only: no job reaches it. */
 package adapter;
 
 public class FutureAdapter {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's already-done future (EMPTY); compile-only: no job reaches it. */
 package async;
 
 public class DoneFuture {

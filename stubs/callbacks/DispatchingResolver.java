@@ -1,3 +1,4 @@
+/* Stand-in for a CallbackToFutureAdapter.Resolver picked by kind; compile-only: no job reaches it. */
 package callbacks;
 
 public class DispatchingResolver {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraX object as shutdownInternal sees it: coordinator, listener session, repository, executor; compile-only: no job reaches it. */
 package cameracore;
 
 public class CameraInstance {

@@ -1,3 +1,4 @@
+/* Stand-in for a CameraX orientation-listener session: listener, entries and last value under a lock; compile-only: no job reaches it. */
 package cameracore;
 
 public class ListenerSession {

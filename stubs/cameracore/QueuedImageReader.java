@@ -1,3 +1,4 @@
+/* Stand-in for a CameraX image reader that counts incoming images and reads them; compile-only: no job reaches it. */
 package cameracore;
 
 public class QueuedImageReader {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraCaptureMetaData.AeState; compile-only: no job reaches it. */
 package cameraimpl;
 
 public class AeState {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraInternal as CameraRepository releases it; compile-only: no job reaches it. */
 package cameraimpl;
 
 public class CameraHandle {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraRepository: cameras, releasing cameras, deinit future and completer; compile-only: no job reaches it. */
 package cameraimpl;
 
 public class CameraRegistry {

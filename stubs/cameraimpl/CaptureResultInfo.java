@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraCaptureResult: AF, AE and AWB states; compile-only: no job reaches it. */
 package cameraimpl;
 
 public class CaptureResultInfo {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's ImageReaderProxy (acquireLatestImage); compile-only: no job reaches it. */
 package cameraimpl;
 
 public class ImageReaderSource {

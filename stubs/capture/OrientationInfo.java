@@ -1,3 +1,4 @@
+/* Stand-in for an orientation reading in degrees; compile-only: no job reaches it. */
 package capture;
 
 public class OrientationInfo {

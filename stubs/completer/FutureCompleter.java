@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CallbackToFutureAdapter.Completer (set, setException); compile-only: no job reaches it. */
 package completer;
 
 public class FutureCompleter {

@@ -1,3 +1,4 @@
+/* Stand-in for a holder updated with the window's display features; compile-only: no job reaches it. */
 package displayinfo;
 
 public class DisplayFeatureHolder {

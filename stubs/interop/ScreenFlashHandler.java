@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's ScreenFlashWrapper: its lock, pending listener and apply completion; compile-only: no job reaches it. */
 package interop;
 
 public class ScreenFlashHandler {

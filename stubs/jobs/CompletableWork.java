@@ -1,3 +1,4 @@
+/* Stand-in for Kotlin's CompletableDeferred, completed with Unit; compile-only: no job reaches it. */
 package jobs;
 
 public class CompletableWork {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CaptureNode: current request, image received, error sent; compile-only: no job reaches it. */
 package pipeline;
 
 public class ImageCaptureStage {

@@ -1,3 +1,4 @@
+/* Stand-in for camera-pipe's resolver that builds a session from the operating mode; compile-only: no job reaches it. */
 package resolver;
 
 public class ModeResolver {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's helper turning orientation degrees into a Surface rotation; compile-only: no job reaches it. */
 package rotation;
 
 public class RotationUtils {

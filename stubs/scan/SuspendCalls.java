@@ -1,3 +1,4 @@
+/* Stand-in for the Kotlin suspend function that ResultContinuation resumes; compile-only: no job reaches it. */
 package scan;
 
 public class SuspendCalls {

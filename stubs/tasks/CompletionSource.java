@@ -1,3 +1,4 @@
+/* Stand-in for a completion source (as Play services' TaskCompletionSource) whose value is set; compile-only: no job reaches it. */
 package tasks;
 
 public class CompletionSource {

@@ -1,3 +1,4 @@
+/* Stand-in for Kotlin's CompletableDeferred: cancelled, failed or completed; compile-only: no job reaches it. */
 package tasks;
 
 public class Deferred {

@@ -1,3 +1,4 @@
+/* Stand-in for a finished coroutine result whose value is read; compile-only: no job reaches it. */
 package tasks;
 
 public class Outcome {

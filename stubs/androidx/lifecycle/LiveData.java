@@ -1,3 +1,4 @@
+/* Stand-in for androidx.lifecycle's LiveData: main-thread check, observer map, removeObserver; compile-only: no job reaches it. */
 package androidx.lifecycle;
 
 public class LiveData {

@@ -1,3 +1,4 @@
+/* Stand-in for LiveData's always-active observer wrapper under its short name; compile-only: no job reaches it. */
 package androidx.lifecycle;
 
 public class y_2 {

@@ -1,3 +1,4 @@
+/* Stand-in for Kotlin's Unit under a second name; compile-only: no job reaches it. */
 package app.base;
 
 public class Unit {

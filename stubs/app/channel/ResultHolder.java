@@ -1,3 +1,4 @@
+/* Stand-in for the Flutter embedding's EventChannel stream-request handler: the active sink and the channel; compile-only: no job reaches it. */
 package app.channel;
 
 public class ResultHolder {

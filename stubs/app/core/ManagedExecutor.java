@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's CameraExecutor: an executor service under a lock; compile-only: no job reaches it. */
 package app.core;
 
 public class ManagedExecutor {

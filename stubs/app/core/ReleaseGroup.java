@@ -1,3 +1,4 @@
+/* Stand-in for a releasable resource that TaskRunnable kind 3 releases; compile-only: no job reaches it. */
 package app.core;
 
 public class ReleaseGroup {

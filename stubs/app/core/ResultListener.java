@@ -1,3 +1,4 @@
+/* Stand-in for a listener that TaskRunnable kind 5 hands a result to; compile-only: no job reaches it. */
 package app.core;
 
 public class ResultListener {

@@ -1,3 +1,4 @@
+/* Stand-in for firebase-encoders' ObjectEncoder as ML Kit's shrunk encoders use it (encode always throws); compile-only: no job reaches it. */
 package app.encoding;
 import app.vision.StringFormat;
 import app.scan.*;

@@ -1,3 +1,4 @@
+/* Stand-in for androidx.core's ResourcesCompat.FontCallback, handed the loaded Typeface; compile-only: no job reaches it. */
 package app.fonts;
 
 public class FontCallback {

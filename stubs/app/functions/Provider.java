@@ -1,3 +1,4 @@
+/* Stand-in for Kotlin's Function0 as ComponentActivity's lazy values use it (provide). */
 package app.functions;
 import android.os.Build;
 import android.os.Handler;

@@ -1,3 +1,4 @@
+/* Stand-in for the completer of CameraX's shutdown future (CallbackToFutureAdapter.Completer); compile-only: no job reaches it. */
 package app.futures;
 
 public class Completer {

@@ -1,3 +1,4 @@
+/* Stand-in for a Kotlin coroutine Job that is cancelled; compile-only: no job reaches it. */
 package app.jobs;
 
 public class Cancellable {

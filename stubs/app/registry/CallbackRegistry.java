@@ -1,3 +1,4 @@
+/* Stand-in for a listener registry that CallbackBinder registers wrapped listeners with; compile-only: no job reaches it. */
 package app.registry;
 
 public class CallbackRegistry {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's default strategy that the ResolutionSelector is built with; it holds nothing. */
 package app.resolution;
 
 public class ZoomStrategy {

@@ -1,3 +1,4 @@
+/* Stand-in for Guava's ImmutableList as ML Kit shades it; compile-only: no job reaches it. */
 package app.scan;
 
 public class ImmutableListBase {

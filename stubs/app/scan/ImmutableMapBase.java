@@ -1,3 +1,4 @@
+/* Stand-in for Guava's ImmutableMap as ML Kit shades it; compile-only: no job reaches it. */
 package app.scan;
 
 public class ImmutableMapBase {

@@ -1,3 +1,4 @@
+/* Stand-in for Guava's ImmutableSet as ML Kit shades it: the abstract members MapKeySet fills in; compile-only: no job reaches it. */
 package app.scan;
 
 import app.scan.*;

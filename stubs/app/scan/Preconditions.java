@@ -1,4 +1,4 @@
-/* Stand-in for CameraX's Preconditions.checkState, message first. */
+/* Stand-in for CameraX's Preconditions.checkState, message first, and Kotlin's failed cast to a non-null type. */
 package app.scan;
 
 public final class Preconditions {
@@ -8,5 +8,9 @@ public final class Preconditions {
         if (!expression) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static void typeError(String type) {
+        throw new NullPointerException("null cannot be cast to non-null type " + type);
     }
 }

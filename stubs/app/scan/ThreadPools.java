@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's directExecutor; compile-only: no job reaches it. */
 package app.scan;
 
 public class ThreadPools {

@@ -1,3 +1,4 @@
+/* Stand-in for a camera session resource that is released; compile-only: no job reaches it. */
 package app.session;
 
 public class Releasable {

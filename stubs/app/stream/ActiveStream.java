@@ -1,3 +1,4 @@
+/* Stand-in for camera-pipe's open camera stream: lock, closed flag and session; compile-only: no job reaches it. */
 package app.stream;
 
 public class ActiveStream {

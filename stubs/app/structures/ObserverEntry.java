@@ -1,3 +1,4 @@
+/* Stand-in for androidx's SafeIterableMap entry: observer, wrapper and links; compile-only: no job reaches it. */
 package app.structures;
 
 public class ObserverEntry {

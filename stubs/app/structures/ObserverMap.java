@@ -1,3 +1,4 @@
+/* Stand-in for androidx's SafeIterableMap, LiveData's observer map; compile-only: no job reaches it. */
 package app.structures;
 
 public class ObserverMap {

@@ -1,3 +1,4 @@
+/* Stand-in for a CameraX group of active entries that shares one session, under a lock; compile-only: no job reaches it. */
 package app.surface;
 
 public class ActiveGroup {

@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's DeferrableSurface; compile-only: no job reaches it. */
 package app.surface;
 
 public class DeferrableSurface {

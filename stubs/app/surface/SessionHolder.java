@@ -1,3 +1,4 @@
+/* Stand-in for a CameraX session holder: its registry, a session reference and close; compile-only: no job reaches it. */
 package app.surface;
 
 public class SessionHolder {

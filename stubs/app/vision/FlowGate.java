@@ -1,3 +1,4 @@
+/* Stand-in for camera-pipe's camera presence source: stopped flag, state, collector and stream; compile-only: no job reaches it. */
 package app.vision;
 
 public class FlowGate {

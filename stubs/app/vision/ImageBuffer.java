@@ -1,3 +1,4 @@
+/* Stand-in for CameraX's ZSL ring buffer: up to three settled frames under a lock; compile-only: no job reaches it. */
 package app.vision;
 
 public class ImageBuffer {

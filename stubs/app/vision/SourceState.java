@@ -1,3 +1,4 @@
+/* Stand-in for the state of camera-pipe's camera presence source: active flag, current value, count and entries; compile-only: no job reaches it. */
 package app.vision;
 
 public class SourceState {

@@ -1,3 +1,4 @@
+/* Stand-in for short-named Kotlin and firebase-encoders helpers (toString finishing, field descriptors); only unsupported has a body; compile-only: no job reaches it. */
 package app.vision;
 
 public class StringFormat {

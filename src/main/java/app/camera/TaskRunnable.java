@@ -30,7 +30,7 @@ import channel.MethodResult;
 import app.channel.ResultHolder;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
-import app.consumers.ResultConsumer;
+import function.ResultConsumer;
 import app.core.CameraError;
 import app.core.CameraProvider;
 import app.core.CaptureOutcome;

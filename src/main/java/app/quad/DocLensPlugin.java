@@ -341,7 +341,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           flashSession.flashMode = cameraXFlashMode;
           app.camera.ImageCapture capture = flashSession.imageCapture;
           if (capture != null) {
-            c4.n_2.a("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
+            app.scan.Logger.debug("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
             if (cameraXFlashMode != 0 && cameraXFlashMode != 1 && cameraXFlashMode != 2) {
               r7.a_2.c(q.b_2.g(cameraXFlashMode, "Invalid flash mode: "));
               return;

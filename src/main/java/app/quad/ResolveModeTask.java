@@ -5,7 +5,7 @@ import android.util.Log;
 import camerastate.ModeHolder;
 import camerastate.ResultCallback;
 import channel.MethodResult;
-import checks.Preconditions;
+import app.scan.Preconditions;
 import functions.Supplier;
 import resolver.ModeResolver;
 import runtime.UnitValue;

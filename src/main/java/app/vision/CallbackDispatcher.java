@@ -19,7 +19,7 @@ import app.camera.TaskRunnable;
 import cameracore.AnalysisFrame;
 import cameracore.CameraImage;
 import cameracore.CameraInstance;
-import cameracore.CaptureException;
+import app.core.CameraError;
 import cameracore.ImageMetadata;
 import cameracore.ListenerSession;
 import cameracore.QueuedImageReader;
@@ -159,14 +159,14 @@ public final class CallbackDispatcher implements
                         CaptureRequestInfo request = (CaptureRequestInfo) self.currentRequest;
                         if (request != null) {
                             self.sendError(new CaptureError(
-                                    request.requestId, new CaptureException(2, "Failed to acquire latest image", null)));
+                                    request.requestId, new CameraError(2, "Failed to acquire latest image", null)));
                         }
                     }
                 } catch (IllegalStateException e) {
                     CaptureRequestInfo request = (CaptureRequestInfo) self.currentRequest;
                     if (request != null) {
                         self.sendError(new CaptureError(
-                                request.requestId, new CaptureException(2, "Failed to acquire latest image", e)));
+                                request.requestId, new CameraError(2, "Failed to acquire latest image", e)));
                     }
                 }
             }

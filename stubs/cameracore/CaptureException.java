@@ -1,5 +1,0 @@
-package cameracore;
-
-public class CaptureException {
-    public CaptureException(Object... args) { }
-}
