@@ -15,6 +15,7 @@ import app.example.ExampleHost;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class CameraSessionTest {
     public void setUp() {
         System.setProperty("doclens.camera.image", ExampleHost.makeImage("camera", 320, 240, Color.WHITE, Color.BLACK));
         host = ExampleHost.start(false);
+    }
+
+    @After
+    public void tearDown() {
+        host.plugin.onDetachedFromEngine(host.engine);
     }
 
     /** Waits up to the given time, running the main looper, for the next live-detection event. */

@@ -47,6 +47,7 @@ public class CaptureTest {
             double y = ((Number) ((List) corner).get(1)).doubleValue();
             assertTrue(corner.toString(), x > 60 && x < 340 && y > 25 && y < 275);
         }
+        host.call("dispose", null);
     }
 
     @Test
