@@ -3,4 +3,5 @@ package app.scan;
 
 public class ImmutableMapBase {
     public static <T> T get(Object... args) { throw new UnsupportedOperationException(); }
+    public int size() { throw new UnsupportedOperationException(); }
 }

@@ -26,6 +26,6 @@ public final class FloatPoint {
 
     @Override
     public final String toString() {
-                return "PointF(x=" + this.x + "" + this.y + ")";
+                return "PointF(x=" + this.x + ", y=" + this.y + ")";
     }
 }

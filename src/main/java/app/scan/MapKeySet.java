@@ -36,7 +36,6 @@ public final class MapKeySet extends ImmutableSetBase {
 
     @Override
     public final int size() {
-        this.map.getClass();
-        return 1;
+        return this.map.size();
     }
 }
