@@ -16,7 +16,7 @@ public class ArgCallback implements CallbackRegistry {
             case 3: {
                 app.quad.DocLensPlugin plugin = (app.quad.DocLensPlugin) target;
                 plugin.mainHandler.post(() -> {
-                    x5.e_2 sink = plugin.eventStreamHandler.sink;
+                    io.flutter.plugin.common.EventChannel.EventSink sink = plugin.eventStreamHandler.sink;
                     if (sink != null) sink.success(value);
                 });
                 return null;

@@ -21,7 +21,7 @@ public final class a_2 implements Runnable {
             app.binding.CameraBinding binding = (app.binding.CameraBinding) future.future.join();
             session.cameraProvider = binding;
             session.bindCamera(binding);
-            result = session.textureEntry.a;
+            result = session.textureEntry.id;
         } catch (Throwable e) {
             result = new h6.f_2(e.getCause() != null && !(e instanceof RuntimeException && e.getClass() != RuntimeException.class) ? e.getCause() : e);
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.quad.ScanResultHandler;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 public final class CaptureResultHandler implements Runnable {
     public final List pages;
     public final ScanResultHandler handler;
-    public final MethodResult result;
+    public final MethodChannel.Result result;
     public final int kind;
 
-    public CaptureResultHandler(Object pages, ScanResultHandler handler, MethodResult result, int kind) {
+    public CaptureResultHandler(Object pages, ScanResultHandler handler, MethodChannel.Result result, int kind) {
         this.pages = (List) pages;
         this.handler = handler;
         this.result = result;

@@ -26,7 +26,8 @@ import androidx.lifecycle.y_2;
 
 import app.core.Pair;
 import app.capture.ImageCapturedCallback;
-import channel.MethodResult;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
 import app.channel.ResultHolder;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
@@ -48,7 +49,6 @@ import app.guard.GuardedRunner;
 import app.jobs.Cancellable;
 import app.jobs.EventSink;
 import app.messaging.CallHandle;
-import app.messaging.MethodChannel;
 import app.output.OutputFileResults;
 import app.processing.PendingCaptures;
 import app.processing.ProcessingCallbacks;
@@ -325,13 +325,13 @@ public final class TaskRunnable implements Runnable {
                     // rawImageSize.
                     Map pairs = MapUtil.mapOf(new Pair[]{croppedParam, rawParam, quadParam, rawSizeParam});
 
-                    MethodResult result = (MethodResult) shard.result;
+                    MethodChannel.Result result = (MethodChannel.Result) shard.result;
                     // The channel result is answered on the UI thread through MapResultTask kind
                     // 2.
                     shard2.activity.runOnUiThread(new MapResultTask(result, pairs, 2));
 
                 } catch (Exception e) {
-                    MethodResult result2 = (MethodResult) shard.result;
+                    MethodChannel.Result result2 = (MethodChannel.Result) shard.result;
                     ((CameraController) shard.controller).activity.runOnUiThread(new ErrorTask(result2, e, 4));
                 } finally {
                     // The rotated bitmap is recycled only when it is a separate object, so a
@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable {
                 ImageCapturedCallback callback = callbacks.callback;
                 if (callback != null) {
                     Activity activity = ((CameraController) callback.controller).activity;
-                    MethodResult result = (MethodResult) callback.result;
+                    MethodChannel.Result result = (MethodChannel.Result) callback.result;
                     activity.runOnUiThread(new TaskRunnable(23, result, error));
                 } else {
                     t_2.n("One and only one callback is allowed.");
@@ -529,7 +529,7 @@ public final class TaskRunnable implements Runnable {
             // Posted to the UI thread by kind 12; replies with error code capture_failed, the
             // error's message and no details.
             case 23: {
-                MethodResult shard = (MethodResult) this.target;
+                MethodChannel.Result shard = (MethodChannel.Result) this.target;
                 CameraError ink = (CameraError) this.payload;
                 shard.error("capture_failed", ink.getMessage(), null);
                 return;
@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ResultHolder channel = shard.holder;
                     if (!shard.done.get() && ((AtomicReference) channel.current).get() == shard) {
-                        MethodChannel brandPair = (MethodChannel) channel.channel;
+                        EventChannel brandPair = (EventChannel) channel.channel;
                         // The map is encoded with the channel's codec and sent under the channel
                         // name; any exception from encoding or sending is caught below.
                         brandPair.messenger.send(brandPair.name, brandPair.codec.encode(isRunningShader));
@@ -558,7 +558,7 @@ public final class TaskRunnable implements Runnable {
 
             // Same error reply as kind 23, with the message given directly as a string.
             case 21: {
-                MethodResult shard = (MethodResult) this.target;
+                MethodChannel.Result shard = (MethodChannel.Result) this.target;
 
                 String contentShader2 = (String) this.payload;
 
@@ -567,7 +567,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 20: {
-                MethodResult shard = (MethodResult) this.target;
+                MethodChannel.Result shard = (MethodChannel.Result) this.target;
 
                 ArrayList ink2 = (ArrayList) this.payload;
 

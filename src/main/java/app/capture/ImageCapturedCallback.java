@@ -5,17 +5,17 @@
 package app.capture;
 
 import app.quad.CameraController;
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 
 public final class ImageCapturedCallback {
     public final CameraController controller;
-    public final MethodResult result;
+    public final MethodChannel.Result result;
     public final File file;
     public final int kind;
 
-    public ImageCapturedCallback(CameraController controller, MethodResult result, File file, int kind) {
+    public ImageCapturedCallback(CameraController controller, MethodChannel.Result result, File file, int kind) {
         this.controller = controller;
         this.result = result;
         this.file = file;

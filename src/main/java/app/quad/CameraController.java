@@ -64,7 +64,7 @@ import app.vision.CallbackDispatcher;
 import app.vision.CameraXCore;
 import app.vision.StateHolder;
 
-import io.flutter.embedding.engine.renderer.h_2;
+import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -78,7 +78,7 @@ public final class CameraController {
     public final Activity activity;
     public final Context context;
     public final ScannerConfig options;
-    public final h_2 textureEntry;
+    public final SurfaceTextureRegistryEntry textureEntry;
     public final ArgCallback eventEmitter;
     /**
      * Passed by bindCamera to the analysis use case as its analyzer executor; being
@@ -116,7 +116,7 @@ public final class CameraController {
     public volatile long lastAnalysisTimeNanos;
     public volatile int maxFrames;
 
-    public CameraController(Activity activity, Context context, ScannerConfig options, h_2 textureEntry, ArgCallback eventEmitter) {
+    public CameraController(Activity activity, Context context, ScannerConfig options, SurfaceTextureRegistryEntry textureEntry, ArgCallback eventEmitter) {
         this.activity = activity;
         this.context = context;
         this.options = options;
@@ -341,7 +341,7 @@ public final class CameraController {
             Checks.checkArgument("The specified lens facing is invalid.", facing != -1);
             lensFilters.add(new MeteringPoint(facing));
             CameraSelector cameraSelector = new CameraSelector(lensFilters);
-            SurfaceTexture surfaceTexture = this.textureEntry.b.surfaceTexture();
+            SurfaceTexture surfaceTexture = this.textureEntry.textureWrapper.surfaceTexture();
             // Fails with NullPointerException right away when no surface texture is available.
             surfaceTexture.getClass();
             OptionsHolder optionsHolder = new OptionsHolder(1);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import app.scan.DocumentImage;
 import app.scan.ExifRotator;
 import app.scan.PointMaps;
@@ -17,9 +17,9 @@ public final class CropDecodeTask implements Runnable {
     public final int rotation;
     public final String format, options;
     public final DocLensPlugin plugin;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
 
-    public CropDecodeTask(Map corners, String imagePath, int rotation, String format, String options, DocLensPlugin plugin, MethodResult callback) {
+    public CropDecodeTask(Map corners, String imagePath, int rotation, String format, String options, DocLensPlugin plugin, MethodChannel.Result callback) {
         this.corners = corners; this.imagePath = imagePath; this.rotation = rotation; this.format = format; this.options = options; this.plugin = plugin; this.callback = callback;
     }
 
@@ -32,7 +32,7 @@ public final class CropDecodeTask implements Runnable {
         String options = this.options;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
-        MethodResult callback = this.callback;
+        MethodChannel.Result callback = this.callback;
             try {
                 Quad quad = new Quad(PointMaps.readPoint("topLeft", corners), PointMaps.readPoint("topRight", corners), PointMaps.readPoint("bottomRight", corners), PointMaps.readPoint("bottomLeft", corners));
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);

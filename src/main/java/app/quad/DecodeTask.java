@@ -2,16 +2,16 @@ package app.quad;
 
 import android.os.Handler;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import app.scan.DocumentImage;
 
 public final class DecodeTask implements Runnable {
     public final String source;
     public final int widthHint, heightHint;
     public final DocLensPlugin plugin;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
 
-    public DecodeTask(String source, int widthHint, int heightHint, DocLensPlugin plugin, MethodResult callback) {
+    public DecodeTask(String source, int widthHint, int heightHint, DocLensPlugin plugin, MethodChannel.Result callback) {
         this.source = source; this.widthHint = widthHint; this.heightHint = heightHint; this.plugin = plugin; this.callback = callback;
     }
 
@@ -22,7 +22,7 @@ public final class DecodeTask implements Runnable {
         int heightHint = this.heightHint;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
-        MethodResult callback = this.callback;
+        MethodChannel.Result callback = this.callback;
             try {
                 String result = DocumentImage.rotateImageFile(widthHint, heightHint, source);
                 mainHandler.post(new StringResultTask(callback, result, 0));

@@ -2,7 +2,7 @@
  * Bridges a Flutter method channel to Android camera, image-processing and document-scanner work.
  * Engine attach creates both channels and keeps the context and texture registry; activity attach
  * supplies the activity and a ScanResultHandler, and the activity detach callbacks clear them
- * again. Each incoming call is dispatched by name in n: camera calls act on the single
+ * again. Each incoming call is dispatched by name in onMethodCall: camera calls act on the single
  * CameraController held in cameraSession, image calls run one after another on a single-thread
  * executor, and the native scanner call builds an IntentSender task. initialize must run before
  * capture, pause, resume, flash, focus or switch calls have any effect, because those only act on
@@ -44,9 +44,16 @@ import d4.lc;
 import d4.p1_2;
 import d4.sd;
 
-import h.r0_2;
-
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
 import io.flutter.embedding.engine.renderer.SurfaceTextureWrapper;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -65,30 +72,31 @@ import v.t1_2;
  * Handles the CameraX preview and capture, background image tasks
  * and the ML Kit native document scanner.
  */
-public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
+public final class DocLensPlugin implements FlutterPlugin, ActivityAware, MethodChannel.MethodCallHandler,
+    PluginRegistry.RequestPermissionsResultListener {
 
   /**
    * Created in onAttachedToEngine with the "doclens/methods" name; detach unregisters this plugin
    * from it and throws if it was never created.
    */
-  public x5.h_2 methodChannel;
+  public MethodChannel methodChannel;
   /**
    * Given eventStreamHandler on attach and null on engine detach, so event delivery lasts only
    * while the engine is attached.
    */
-  public x5.h_2 eventChannel;
+  public EventChannel eventChannel;
 
   /**
    * Supplies the texture ids and entries that startCamera registers for the preview surface.
    */
-  public io.flutter.embedding.engine.renderer.k_2 textureRegistry;
+  public FlutterRenderer textureRegistry;
   public Context context;
   /**
    * Non-null only between activity attach and detach; initialize, startCamera and scanWithNativeUI
    * fail early with "No activity attached" when it is null.
    */
   public Activity activity;
-  public u5.b_2 activityBinding;
+  public ActivityPluginBinding activityBinding;
   /**
    * At most one session exists: initialize releases the old one before starting another, and
    * dispose or engine detach release it and set this to null.
@@ -105,8 +113,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
    */
   public ScanResultHandler documentScanner;
 
-  public final c.a_2 eventStreamHandler =
-      new c.a_2(1);
+  public final EventStreamHandler eventStreamHandler =
+      new EventStreamHandler();
 
   /**
    * Used to move the resumed permission call back onto the main thread.
@@ -119,35 +127,35 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
   public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
   @Override
-  public void onAttachedToEngine(t5.a_2 binding) {
+  public void onAttachedToEngine(FlutterPluginBinding binding) {
     // These fields are filled here and assumed non-null by later calls, which throw when they find
     // them unset.
-    context = binding.a;
-    textureRegistry = binding.d;
-    methodChannel = new x5.h_2(binding.c, "doclens/methods");
-    methodChannel.b(this);
+    context = binding.getApplicationContext();
+    textureRegistry = binding.getTextureRegistry();
+    methodChannel = new MethodChannel(binding.getBinaryMessenger(), "doclens/methods");
+    methodChannel.setMethodCallHandler(this);
 
-    eventChannel = new x5.h_2(binding.c);
-    eventChannel.c(eventStreamHandler);
+    eventChannel = new EventChannel(binding.getBinaryMessenger());
+    eventChannel.setStreamHandler(eventStreamHandler);
   }
 
   @Override
-  public void onDetachedFromEngine(t5.a_2 binding) {
+  public void onDetachedFromEngine(FlutterPluginBinding binding) {
     // A null channel here means attach never ran; the method throws rather than continuing the
     // teardown.
-    x5.h_2 channel = methodChannel;
+    MethodChannel channel = methodChannel;
     if (channel == null) {
       w6.g.c("methodChannel");
       throw null;
     }
-    channel.b(null);
+    channel.setMethodCallHandler(null);
     
-    x5.h_2 eChannel = eventChannel;
+    EventChannel eChannel = eventChannel;
     if (eChannel == null) {
       w6.g.c("eventChannel");
       throw null;
     }
-    eChannel.c(null);
+    eChannel.setStreamHandler(null);
     
     // The session is released before the executor stops, so the camera is closed even if image
     // tasks are still queued.
@@ -160,13 +168,12 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
   }
 
   @Override
-  public void onAttachedToActivity(u5.b_2 binding) {
-    r0_2 pluginBinding = (r0_2) binding;
-    // The binding's first field is cast to the Activity that permission requests and scanner
-    // intents are launched from.
-    activity = (Activity) pluginBinding.a;
+  public void onAttachedToActivity(ActivityPluginBinding binding) {
+    // The binding's activity is the one that permission requests and scanner intents are launched
+    // from.
+    activity = binding.getActivity();
     activityBinding = binding;
-    ((HashSet) pluginBinding.c).add(this);
+    binding.addRequestPermissionsResultListener(this);
     // context must already be set by onAttachedToEngine, since the scanner handler is built from
     // it.
     Context ctx = context;
@@ -176,8 +183,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     }
     documentScanner = new ScanResultHandler(ctx);
     // Registers the new handler with the binding; onDetachedFromActivity later removes it from the
-    // binding's d set.
-    pluginBinding.b(documentScanner);
+    // binding.
+    binding.addActivityResultListener(documentScanner);
   }
 
   @Override
@@ -189,16 +196,16 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
 
   @Override
   public void onDetachedFromActivity() {
-    u5.b_2 binding = activityBinding;
+    ActivityPluginBinding binding = activityBinding;
     if (binding != null) {
-      ((HashSet) ((r0_2) binding).c).remove(this);
+      binding.removeRequestPermissionsResultListener(this);
     }
     // Removal of the scanner must happen before activityBinding is cleared, because it reads the
-    // binding to find the set to remove from.
+    // binding to remove it from.
     ScanResultHandler scanner = documentScanner;
     if (scanner != null) {
-      u5.b_2 binding2 = activityBinding;
-      if (binding2 != null) ((HashSet) ((r0_2) binding2).d).remove(scanner);
+      ActivityPluginBinding binding2 = activityBinding;
+      if (binding2 != null) binding2.removeActivityResultListener(scanner);
     }
     documentScanner = null;
     activity = null;
@@ -206,12 +213,12 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
   }
 
   @Override
-  public void onReattachedToActivityForConfigChanges(u5.b_2 binding) {
+  public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
     onAttachedToActivity(binding);
   }
 
   @Override
-  public boolean b(int requestCode, String[] permissions, int[] grantResults) {
+  public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // 20302 is the request code passed by initialize; any other code returns false so other
     // handlers can claim the result.
     if (requestCode != 20302) return false;
@@ -226,13 +233,13 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
   }
 
   @Override
-  public void n(n3.i_2 call, w5.i_2 result) {
-    String method = (String) call.V;
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    String method = call.method;
     switch (method) {
       case "initialize":
         Activity act = activity;
         if (act == null) {
-          result.a("init_failed", "No activity attached", null);
+          result.error("init_failed", "No activity attached", null);
           return;
         }
 
@@ -249,7 +256,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           throw null;
         }
         // With permission already granted the camera starts at once; otherwise the call is parked
-        // and resumed from b once the user answers.
+        // and resumed from onRequestPermissionsResult once the user answers.
         if (c4.w_2.a(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
           startCamera(call, result);
         } else {
@@ -261,13 +268,13 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
       case "capture":
         CameraController capSession = cameraSession;
         if (capSession == null) {
-          result.a("init_failed", "Not initialized", null);
+          result.error("init_failed", "Not initialized", null);
           return;
         }
 
         app.camera.ImageCapture imageCapture = capSession.imageCapture;
         if (imageCapture == null) {
-          result.a("init_failed", "ImageCapture not ready", null);
+          result.error("init_failed", "ImageCapture not ready", null);
           return;
         }
 
@@ -294,7 +301,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             provider.registry.unbindAll();
           }
         }
-        result.d(null);
+        result.success(null);
         break;
 
       case "resume":
@@ -305,13 +312,13 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // than creating a new one.
           if (provider != null) rSession.bindCamera(provider);
         }
-        result.d(null);
+        result.success(null);
         break;
 
       case "setFlashMode":
         CameraController flashSession = cameraSession;
         if (flashSession != null) {
-          String mode = (String) call.h("mode");
+          String mode = (String) call.argument("mode");
           // 0 = auto, 1 = on, 2 = off
           int cameraXFlashMode = 0;
           // A missing mode behaves as "auto"; an unrecognized string leaves the flash mode at 0
@@ -361,14 +368,14 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
              if (control != null) control.enableTorch(flashSession.torchEnabled);
           }
         }
-        result.d(null);
+        result.success(null);
         break;
 
       case "focusAt":
-        Number rawX = (Number) call.h("x");
+        Number rawX = (Number) call.argument("x");
         // A missing coordinate defaults to 0.5, the centre of the normalized range.
         float x = (rawX != null ? rawX : 0.5).floatValue();
-        Number rawY = (Number) call.h("y");
+        Number rawY = (Number) call.argument("y");
         float y = (rawY != null ? rawY : 0.5).floatValue();
         
         CameraController fSession = cameraSession;
@@ -408,7 +415,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             }
           }
         }
-        result.d(null);
+        result.success(null);
         break;
 
       case "switchCamera":
@@ -423,7 +430,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           app.binding.CameraBinding provider = swSession.cameraProvider;
           if (provider != null) swSession.bindCamera(provider);
         }
-        result.d(null);
+        result.success(null);
         break;
 
       case "dispose":
@@ -431,13 +438,13 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         // Dispose replies with success even when no session exists.
         if (dSession != null) dSession.release();
         cameraSession = null;
-        result.d(null);
+        result.success(null);
         break;
 
       case "detectInImage":
-        String imagePath = (String) call.h("imagePath");
+        String imagePath = (String) call.argument("imagePath");
         if (imagePath == null) {
-          result.a("capture_failed", "Invalid detectInImage args", null);
+          result.error("capture_failed", "Invalid detectInImage args", null);
           return;
         }
         // Mode 1 of ParseMapTask serves detection; recognizeText below uses mode 0 with the same
@@ -446,42 +453,42 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         break;
 
       case "recognizeText":
-        String imagePathForOcr = (String) call.h("imagePath");
+        String imagePathForOcr = (String) call.argument("imagePath");
         if (imagePathForOcr == null) {
-          result.a("capture_failed", "Invalid recognizeText args", null);
+          result.error("capture_failed", "Invalid recognizeText args", null);
           return;
         }
         executor.execute(new ParseMapTask(imagePathForOcr, this, result, 0));
         break;
 
       case "rotateImage":
-        String rotPath = (String) call.h("imagePath");
-        Integer quarterTurns = (Integer) call.h("quarterTurns");
+        String rotPath = (String) call.argument("imagePath");
+        Integer quarterTurns = (Integer) call.argument("quarterTurns");
         // Missing quarterTurns means no rotation and missing quality means 100; only the path is
         // mandatory.
         if (quarterTurns == null) quarterTurns = 0;
-        Integer quality = (Integer) call.h("jpegQuality");
+        Integer quality = (Integer) call.argument("jpegQuality");
         if (quality == null) quality = 100;
         if (rotPath == null) {
-          result.a("capture_failed", "Invalid rotate args", null);
+          result.error("capture_failed", "Invalid rotate args", null);
           return;
         }
         executor.execute(new DecodeTask(rotPath, quarterTurns, quality, this, result));
         break;
 
       case "warpImage":
-        String rawPath = (String) call.h("rawImagePath");
-        Map<String, Object> quad = (Map<String, Object>) call.h("quad");
-        Integer warpQuality = (Integer) call.h("jpegQuality");
+        String rawPath = (String) call.argument("rawImagePath");
+        Map<String, Object> quad = (Map<String, Object>) call.argument("quad");
+        Integer warpQuality = (Integer) call.argument("jpegQuality");
         if (warpQuality == null) warpQuality = 100;
-        String enhancement = (String) call.h("enhancement");
+        String enhancement = (String) call.argument("enhancement");
         if (enhancement == null) enhancement = "none";
-        String autoOrientation = (String) call.h("autoOrientation");
+        String autoOrientation = (String) call.argument("autoOrientation");
         if (autoOrientation == null) autoOrientation = "none";
         // The quad map is passed unchanged to CropDecodeTask, together with the quality and the
         // enhancement and orientation names, which default to "none".
         if (rawPath == null || quad == null) {
-          result.a("capture_failed", "Invalid warp args", null);
+          result.error("capture_failed", "Invalid warp args", null);
           return;
         }
 
@@ -493,28 +500,28 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         Context currentActivity = activity;
         // The scanner handler only exists while an activity is attached, so both must be present.
         if (currentActivity == null || scanner == null) {
-           result.a("init_failed", "No activity attached", null);
+           result.error("init_failed", "No activity attached", null);
            return;
         }
 
-        Integer pageLimit = (Integer) call.h("pageLimit");
+        Integer pageLimit = (Integer) call.argument("pageLimit");
         if (pageLimit == null) pageLimit = 100;
-        Boolean allowGallery = (Boolean) call.h("allowGalleryImport");
+        Boolean allowGallery = (Boolean) call.argument("allowGalleryImport");
         if (allowGallery == null) allowGallery = false;
-        Integer nativeUiQuality = (Integer) call.h("jpegQuality");
+        Integer nativeUiQuality = (Integer) call.argument("jpegQuality");
         if (nativeUiQuality == null) nativeUiQuality = 100;
 
         // Only one native scan may be outstanding; pendingResult is set below and blocks any
         // further scanWithNativeUI until it is cleared.
         if (scanner.pendingResult != null) {
-          result.a("capture_failed", "Native scanner already presented", null);
+          result.error("capture_failed", "Native scanner already presented", null);
           return;
         }
         // Any non-zero status from the availability check ends the call with an "unavailable"
         // error that includes the status code.
         int playServicesStatus = l3.d_2.d.c(scanner.context, l3.e_2.a);
         if (playServicesStatus != 0) {
-          result.a("unavailable",
+          result.error("unavailable",
               m.y_2.k(playServicesStatus, "Google Play services unavailable (code ",
                   "). ML Kit Document Scanner is unsupported on this device."), null);
           return;
@@ -706,18 +713,18 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         break;
 
       default:
-        result.b();
+        result.notImplemented();
     }
   }
 
-  public void startCamera(n3.i_2 call, w5.i_2 result) {
+  public void startCamera(MethodCall call, MethodChannel.Result result) {
     Activity act = activity;
     if (act == null) {
-      result.a("init_failed", "No activity attached", null);
+      result.error("init_failed", "No activity attached", null);
       return;
     }
 
-    Object argsObj = call.W;
+    Object argsObj = call.arguments;
     // Arguments that are not a map are replaced by i6.t_2.U, so every lookup below falls back to
     // its default.
     Map<String, Object> args = argsObj instanceof Map ? (Map<String, Object>) argsObj : null;
@@ -772,20 +779,20 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         enableLowLightDetection
     );
 
-    io.flutter.embedding.engine.renderer.k_2 textureRegistry = this.textureRegistry;
+    FlutterRenderer textureRegistry = this.textureRegistry;
     if (textureRegistry == null) { w6.g.c("textureRegistry"); throw null; }
 
     // register a new surface texture with the Flutter renderer
     SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-    long textureId = textureRegistry.b.getAndIncrement();
+    long textureId = textureRegistry.nextTextureId.getAndIncrement();
     surfaceTexture.detachFromGLContext();
-    io.flutter.embedding.engine.renderer.h_2 textureEntry =
-        new io.flutter.embedding.engine.renderer.h_2(textureRegistry, textureId, surfaceTexture);
-    SurfaceTextureWrapper textureWrapper = textureEntry.b;
-    textureRegistry.a.registerTexture(textureEntry.a, textureWrapper);
+    SurfaceTextureRegistryEntry textureEntry =
+        new SurfaceTextureRegistryEntry(textureRegistry, textureId, surfaceTexture);
+    SurfaceTextureWrapper textureWrapper = textureEntry.textureWrapper;
+    textureRegistry.flutterJNI.registerTexture(textureEntry.id, textureWrapper);
     // Listener references whose entries were collected are pruned before the new entry is added,
     // so the set does not keep growing.
-    HashSet trimListeners = textureRegistry.f;
+    HashSet trimListeners = textureRegistry.onTrimMemoryListeners;
     Iterator iterator = trimListeners.iterator();
     while (iterator.hasNext()) {
       if (((WeakReference) iterator.next()).get() == null) {
@@ -812,7 +819,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
       h6.f_2 context_ = new h6.f_2(insufficientDetailsException);
       Throwable th = h6.g.a(context_);
       if (th == null) {
-        ((w5.i_2) callback.channel).d(((Number) (Object) context_).longValue());
+        ((MethodChannel.Result) callback.channel).success(((Number) (Object) context_).longValue());
       } else {
         String code = "init_failed";
         // The error code depends on the exception type: ScanFailureException gives
@@ -820,9 +827,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         if (th instanceof ScanFailureException) code = "permission_denied";
         else if (th instanceof CaptureException) code = "unavailable";
         
-        ((io.flutter.embedding.engine.renderer.h_2) callback.event).release();
+        ((SurfaceTextureRegistryEntry) callback.event).release();
         ((DocLensPlugin) callback.plugin).cameraSession = null;
-        ((w5.i_2) callback.channel).a(code, th.getMessage(), null);
+        ((MethodChannel.Result) callback.channel).error(code, th.getMessage(), null);
       }
       return;
     }

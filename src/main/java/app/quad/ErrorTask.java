@@ -1,13 +1,13 @@
 package app.quad;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class ErrorTask implements Runnable {
     public final int kind;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
     public final Exception error;
 
-    public ErrorTask(MethodResult callback, Exception error, int kind) {
+    public ErrorTask(MethodChannel.Result callback, Exception error, int kind) {
         this.kind = kind; this.callback = callback; this.error = error;
     }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import camerainit.CameraRuntime;
 import app.registry.CameraXRegistry;
-import channel.MethodResult;
+import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
+import io.flutter.plugin.common.MethodChannel;
 import contexts.ContextLookup;
 import functions.CallbackRegistry;
 import runtime.ListenerWrapper;
@@ -28,8 +29,8 @@ public final class InitCallbackTask implements CallbackRegistry {
         switch (kind) {
             case 0: {
                             ListenerWrapper listenerWrapper = (ListenerWrapper) t;
-                            MethodResult methodResult = (MethodResult) channel;
-                            io.flutter.embedding.engine.renderer.h_2 textureEntry = (io.flutter.embedding.engine.renderer.h_2) event;
+                            MethodChannel.Result methodResult = (MethodChannel.Result) channel;
+                            SurfaceTextureRegistryEntry textureEntry = (SurfaceTextureRegistryEntry) event;
                             DocLensPlugin scannerPlugin = (DocLensPlugin) plugin;
                             Object obj = listenerWrapper.value;
                             Throwable exceptionOf = ListenerWrapper.exceptionOf(obj);

@@ -2,14 +2,14 @@ package app.quad;
 
 import java.util.Map;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class MapResultTask implements Runnable {
     public final int kind;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
     public final Object result;
 
-    public MapResultTask(MethodResult callback, Map result, int kind) {
+    public MapResultTask(MethodChannel.Result callback, Map result, int kind) {
         this.kind = kind; this.callback = callback; this.result = result;
     }
 

@@ -2,7 +2,7 @@ package app.quad;
 
 import android.os.Handler;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
@@ -10,9 +10,9 @@ public final class ParseMapTask implements Runnable {
     public final int kind;
     public final String path;
     public final DocLensPlugin plugin;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
 
-    public ParseMapTask(String path, DocLensPlugin plugin, MethodResult callback, int kind) {
+    public ParseMapTask(String path, DocLensPlugin plugin, MethodChannel.Result callback, int kind) {
         this.kind = kind; this.path = path; this.plugin = plugin; this.callback = callback;
     }
 
@@ -23,7 +23,7 @@ public final class ParseMapTask implements Runnable {
                             String path = this.path;
 	                        DocLensPlugin plugin = this.plugin;
 	                        Handler mainHandler = plugin.mainHandler;
-	                        MethodResult callback = this.callback;
+	                        MethodChannel.Result callback = this.callback;
 	                            try {
 	                                Map result = TextRecognition.recognizeText(path);
 	                                mainHandler.post(new MapResultTask(callback, result, 0));
@@ -35,7 +35,7 @@ public final class ParseMapTask implements Runnable {
                             String path = this.path;
 	                        DocLensPlugin plugin = this.plugin;
 	                        Handler mainHandler = plugin.mainHandler;
-	                        MethodResult callback = this.callback;
+	                        MethodChannel.Result callback = this.callback;
 	                            try {
 	                                Map result = DocumentDetector.scanFile(path);
 	                                mainHandler.post(new MapResultTask(callback, result, 1));

@@ -4,7 +4,8 @@ import android.util.Log;
 
 import camerastate.ModeHolder;
 import camerastate.ResultCallback;
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import app.scan.Preconditions;
 import functions.Supplier;
 import resolver.ModeResolver;
@@ -26,7 +27,7 @@ public final class ResolveModeTask implements Supplier {
     public final Object get() {
         switch (kind) {
             case 0: {
-                            ((DocLensPlugin) first).startCamera((n3.i_2) second, (w5.i_2) third);
+                            ((DocLensPlugin) first).startCamera((MethodCall) second, (MethodChannel.Result) third);
 	                        return UnitValue.INSTANCE;
 	                    }
             default: {

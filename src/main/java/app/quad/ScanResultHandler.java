@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import collections.CollectionUtils;
 import collections.EmptyItems;
 import documentscan.ScanItem;
 import documentscan.ScanningResult;
 import imaging.Closeables;
 import imaging.StreamUtils;
-import registry.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import session.CaptureResultHandler;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ScanResultHandler implements ActivityResultListener {
-    public MethodResult pendingResult;
+    public MethodChannel.Result pendingResult;
     public final Context context;
     public final ExecutorService executor;
 
@@ -36,7 +36,7 @@ public final class ScanResultHandler implements ActivityResultListener {
     public final boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
                 // Only results for the scanner request are handled here.
                 if (requestCode != 20301) return false;
-                MethodResult methodResult = this.pendingResult;
+                MethodChannel.Result methodResult = this.pendingResult;
                 this.pendingResult = null;
                 if (methodResult == null) return true;
                 if (resultCode != -1) { methodResult.success(null); return true; }

@@ -1,13 +1,13 @@
 package app.quad;
 
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class StringResultTask implements Runnable {
     public final int kind;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
     public final String text;
 
-    public StringResultTask(MethodResult callback, String text, int kind) {
+    public StringResultTask(MethodChannel.Result callback, String text, int kind) {
         this.kind = kind; this.callback = callback; this.text = text;
     }
 

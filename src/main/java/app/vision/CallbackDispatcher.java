@@ -31,7 +31,7 @@ import cameraimpl.CameraRegistry;
 import cameraimpl.CaptureResultInfo;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderSource;
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import app.collections.ArrayUtil;
 import app.collections.IterableUtils;
 import app.collections.MapUtil;
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements
         switch (kind) {
             // The error code is fixed, and the message is the exception's toString, which includes
             // its class name.
-            case 8 -> ((MethodResult) target).error("TextRecognizerError", p1.toString(), null);
+            case 8 -> ((MethodChannel.Result) target).error("TextRecognizerError", p1.toString(), null);
             default -> {
                 var self = (ScanResultHandler) target;
                 // The pending result is taken and cleared before replying, so it gets at most one

@@ -29,6 +29,13 @@ import android.os.Looper;
 import app.camera.HostActivity;
 import app.quad.DocLensPlugin;
 
+import io.flutter.embedding.engine.FlutterEngineActivityPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -55,22 +62,22 @@ import documentscan.ScanningResult;
 public class ExampleHost {
     public HostActivity activity;
     public DocLensPlugin plugin;
-    public h.r0_2 binding;
-    public t5.a_2 engine;
+    public FlutterEngineActivityPluginBinding binding;
+    public FlutterPlugin.FlutterPluginBinding engine;
     public boolean grantCamera = true;
     public final List<Object> events = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answeredPermission;
     private ShadowActivity.IntentSenderRequest answeredScan;
 
     /** One reply of the plug-in: success with a value, an error, or not implemented. */
-    public static final class Reply implements w5.i_2 {
+    public static final class Reply implements MethodChannel.Result {
         public volatile boolean done;
         public String kind, code, message;
         public Object value;
 
-        @Override public void d(Object value) { finish("success", null, null, value); }
-        @Override public void a(String code, String message, Object details) { finish("error", code, message, details); }
-        @Override public void b() { finish("notImplemented", null, null, null); }
+        @Override public void success(Object value) { finish("success", null, null, value); }
+        @Override public void error(String code, String message, Object details) { finish("error", code, message, details); }
+        @Override public void notImplemented() { finish("notImplemented", null, null, null); }
 
         private synchronized void finish(String kind, String code, String message, Object value) {
             this.kind = kind; this.code = code; this.message = message; this.value = value; done = true;
@@ -87,13 +94,13 @@ public class ExampleHost {
         ExampleHost host = new ExampleHost();
         host.activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.plugin = new DocLensPlugin();
-        x5.f_2 messenger = new x5.f_2();
-        host.engine = new t5.a_2(host.activity.getApplicationContext(), messenger, new io.flutter.embedding.engine.renderer.k_2());
+        BinaryMessenger messenger = new BinaryMessenger();
+        host.engine = new FlutterPlugin.FlutterPluginBinding(host.activity.getApplicationContext(), messenger, new FlutterRenderer());
         host.plugin.onAttachedToEngine(host.engine);
         messenger.streamHandlers.get("doclens/events").onListen(null, event -> {
             synchronized (host.events) { host.events.add(event); }
         });
-        host.binding = new h.r0_2(host.activity);
+        host.binding = new FlutterEngineActivityPluginBinding(host.activity);
         host.plugin.onAttachedToActivity(host.binding);
         if (installPlayServices) host.installPlayServices();
         return host;
@@ -102,7 +109,7 @@ public class ExampleHost {
     /** Sends one call through the messenger and waits, running the main looper, until it is answered. */
     public Reply call(String method, Object arguments) {
         Reply reply = new Reply();
-        engine.c.send("doclens/methods", new n3.i_2(method, arguments), reply);
+        engine.getBinaryMessenger().send("doclens/methods", new MethodCall(method, arguments), reply);
         long end = System.currentTimeMillis() + 120_000;
         while (!reply.done && System.currentTimeMillis() < end) {
             idle();

@@ -58,7 +58,7 @@ public class CameraSessionTest {
         ExampleHost.Reply reply = host.call("initialize", Map.of("detectionThrottleHz", 10));
         assertEquals(20302, Shadows.shadowOf(host.activity).getLastRequestedPermission().requestCode);
         assertEquals("success", reply.kind);
-        assertTrue(host.engine.d.a.textures.containsKey((Long) reply.value));
+        assertTrue(host.engine.getTextureRegistry().flutterJNI.textures.containsKey((Long) reply.value));
         Map event = nextEvent(10_000);
         assertEquals(false, event.get("lowLight"));
         assertTrue(((Number) event.get("sharpness")).doubleValue() > 0);
@@ -73,7 +73,7 @@ public class CameraSessionTest {
         ExampleHost.Reply reply = host.call("initialize", null);
         assertEquals("permission_denied", reply.code);
         assertNull(host.plugin.cameraSession);
-        assertTrue(host.engine.d.a.textures.isEmpty());
+        assertTrue(host.engine.getTextureRegistry().flutterJNI.textures.isEmpty());
     }
 
     @Test
@@ -130,7 +130,7 @@ public class CameraSessionTest {
         host.call("initialize", null);
         assertEquals("success", host.call("dispose", null).kind);
         assertNull(host.plugin.cameraSession);
-        assertTrue(host.engine.d.a.textures.isEmpty());
+        assertTrue(host.engine.getTextureRegistry().flutterJNI.textures.isEmpty());
         nextEvent(200);
         assertNull(nextEvent(500));
     }

@@ -19,11 +19,11 @@ public class PluginAttachTest {
     public void engineAttachServesTheChannelsUntilDetach() {
         ExampleHost host = ExampleHost.start(false);
         assertEquals("notImplemented", host.call("noSuchMethod", null).kind);
-        assertTrue(host.engine.c.streamHandlers.containsKey("doclens/events"));
+        assertTrue(host.engine.getBinaryMessenger().streamHandlers.containsKey("doclens/events"));
 
         host.plugin.onDetachedFromEngine(host.engine);
-        assertTrue(host.engine.c.methodHandlers.isEmpty());
-        assertTrue(host.engine.c.streamHandlers.isEmpty());
+        assertTrue(host.engine.getBinaryMessenger().methodHandlers.isEmpty());
+        assertTrue(host.engine.getBinaryMessenger().streamHandlers.isEmpty());
         assertTrue(host.plugin.executor.isShutdown());
     }
 
@@ -31,21 +31,21 @@ public class PluginAttachTest {
     public void activityDetachAndConfigChangeSwapTheListeners() {
         ExampleHost host = ExampleHost.start(false);
         ScanResultHandler first = host.plugin.documentScanner;
-        assertTrue(host.binding.c.contains(host.plugin));
-        assertTrue(host.binding.d.contains(first));
+        assertTrue(host.binding.onRequestPermissionsResultListeners.contains(host.plugin));
+        assertTrue(host.binding.onActivityResultListeners.contains(first));
 
         host.plugin.onDetachedFromActivityForConfigChanges();
-        assertFalse(host.binding.c.contains(host.plugin));
-        assertFalse(host.binding.d.contains(first));
+        assertFalse(host.binding.onRequestPermissionsResultListeners.contains(host.plugin));
+        assertFalse(host.binding.onActivityResultListeners.contains(first));
         assertNull(host.plugin.activity);
 
         host.plugin.onReattachedToActivityForConfigChanges(host.binding);
         assertNotSame(first, host.plugin.documentScanner);
-        assertTrue(host.binding.d.contains(host.plugin.documentScanner));
+        assertTrue(host.binding.onActivityResultListeners.contains(host.plugin.documentScanner));
         assertEquals(host.activity, host.plugin.activity);
 
         host.plugin.onDetachedFromActivity();
-        assertTrue(host.binding.c.isEmpty() && host.binding.d.isEmpty());
+        assertTrue(host.binding.onRequestPermissionsResultListeners.isEmpty() && host.binding.onActivityResultListeners.isEmpty());
     }
 
     @Test

@@ -1,5 +1,5 @@
 /* Stand-in for Flutter's MessageCodec: encodes a message for the binary messenger. */
-package app.messaging;
+package io.flutter.plugin.common;
 
 public interface MessageCodec {
     java.nio.ByteBuffer encode(Object message);
