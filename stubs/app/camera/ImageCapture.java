@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX's ImageCapture. The camera is a device: a still is the bytes of the image
- * file named by the system property doclens.camera.image. takePicture (J) saves them to the output
+ * file named by the system property doclens.camera.image. takePicture saves them to the output
  * file and, as CameraX's ProcessingRequest does, reports on the main thread: TaskRunnable kind 9
  * with the OutputFileResults once saved, kind 10 with an ImageCaptureException (CameraError) when
  * the still cannot be read or written.
@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import app.capture.ImageCapturedCallback;
 import app.core.CameraError;
+import app.output.OutputFileOptions;
 import app.output.OutputFileResults;
 import app.processing.ProcessingCallbacks;
 import app.processing.ProcessingRequest;
@@ -27,12 +28,12 @@ public class ImageCapture extends UseCase {
     /** ImageCapture.ERROR_FILE_IO */
     private static final int ERROR_FILE_IO = 1;
 
-    public final Object s = new Object();
-    public int u;
+    public final Object flashModeLock = new Object();
+    public int flashMode;
     private int nextRequestId;
 
     /** takePicture: saves the still to the options' file and tells the callback on its executor. */
-    public void J(b0.c0_2 output, Executor executor, ImageCapturedCallback callback) {
+    public void takePicture(OutputFileOptions output, Executor executor, ImageCapturedCallback callback) {
         RequestState state = new RequestState(new ProcessingCallbacks(callback, executor));
         ProcessingRequest request = new ProcessingRequest(nextRequestId++, state);
         Handler main = new Handler(Looper.getMainLooper());
@@ -49,8 +50,8 @@ public class ImageCapture extends UseCase {
         }
     }
 
-    /** Applies the flash mode u. */
-    public void K() {
+    /** Applies flashMode. */
+    public void trySetFlashModeToCameraControl() {
     }
 
 }

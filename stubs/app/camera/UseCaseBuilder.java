@@ -15,7 +15,7 @@ public class UseCaseBuilder {
     public ImageCapture build() {
         ImageCapture capture = new ImageCapture();
         Object flashMode = options.get(ImageCaptureConfig.FLASH_MODE);
-        if (flashMode != null) capture.u = (Integer) flashMode;
+        if (flashMode != null) capture.flashMode = (Integer) flashMode;
         return capture;
     }
 }

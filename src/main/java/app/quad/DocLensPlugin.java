@@ -275,11 +275,11 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         // The millisecond timestamp keeps successive captures from overwriting each other in the
         // cache directory.
         File photoFile = new File(outputDir, "fnds_raw_" + System.currentTimeMillis() + ".jpg");
-        b0.c0_2 outputOptions = new b0.c0_2(photoFile);
+        app.output.OutputFileOptions outputOptions = new app.output.OutputFileOptions(photoFile);
 
         // Saving runs on the session's analysisExecutor, and the ImageCapturedCallback receives the
         // session, the pending result and the target file to finish the call.
-        imageCapture.J(
+        imageCapture.takePicture(
             outputOptions,
             capSession.analysisExecutor,
             new app.capture.ImageCapturedCallback(capSession, result, photoFile, 18));
@@ -346,11 +346,11 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               r7.a_2.c(q.b_2.g(cameraXFlashMode, "Invalid flash mode: "));
               return;
             }
-            // The new mode is written and K called under the capture's own lock, so they happen
-            // together.
-            synchronized (capture.s) {
-              capture.u = cameraXFlashMode;
-              capture.K();
+            // The new mode is written and trySetFlashModeToCameraControl called under the capture's
+            // own lock, so they happen together.
+            synchronized (capture.flashModeLock) {
+              capture.flashMode = cameraXFlashMode;
+              capture.trySetFlashModeToCameraControl();
             }
           }
           

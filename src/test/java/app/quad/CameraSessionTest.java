@@ -102,7 +102,7 @@ public class CameraSessionTest {
         int[] flash = {2, 1, 0, 2};
         for (int i = 0; i < modes.length; i++) {
             assertEquals("success", host.call("setFlashMode", Map.of("mode", modes[i])).kind);
-            assertEquals(modes[i], flash[i], host.plugin.cameraSession.imageCapture.u);
+            assertEquals(modes[i], flash[i], host.plugin.cameraSession.imageCapture.flashMode);
             assertEquals(modes[i], i == 3, control().torchOn);
         }
     }

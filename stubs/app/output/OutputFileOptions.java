@@ -1,12 +1,12 @@
 /* Stand-in for CameraX, which no registry serves: ImageCapture.OutputFileOptions. */
-package b0;
+package app.output;
 
 import java.io.File;
 
-public final class c0_2 {
+public final class OutputFileOptions {
     public final File file;
 
-    public c0_2(File file) {
+    public OutputFileOptions(File file) {
         this.file = file;
     }
 }
