@@ -2,5 +2,5 @@
 package async;
 
 public class DoneFuture {
-    public static listenable.ListenableSource EMPTY;
+    public static com.google.common.util.concurrent.ListenableFuture EMPTY;
 }

@@ -2,5 +2,5 @@
 package cameraimpl;
 
 public class CameraHandle {
-    public listenable.ListenableSource release() { throw new UnsupportedOperationException(); }
+    public com.google.common.util.concurrent.ListenableFuture release() { throw new UnsupportedOperationException(); }
 }

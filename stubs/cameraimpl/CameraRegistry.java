@@ -4,7 +4,7 @@ package cameraimpl;
 public class CameraRegistry {
     public Object lock = new Object();
     public static Object deinitCompleter;
-    public listenable.ListenableSource deinitFuture;
+    public com.google.common.util.concurrent.ListenableFuture deinitFuture;
     public final java.util.Map cameras = new java.util.LinkedHashMap();
     public final java.util.Set releasingCameras = new java.util.LinkedHashSet();
 }

@@ -2,7 +2,7 @@
 package app.surface;
 
 public class DeferrableSurface {
-    public listenable.ListenableSource future;
+    public com.google.common.util.concurrent.ListenableFuture future;
     public static final java.util.concurrent.atomic.AtomicInteger activeCount = new java.util.concurrent.atomic.AtomicInteger();
     public static final java.util.concurrent.atomic.AtomicInteger totalCount = new java.util.concurrent.atomic.AtomicInteger();
     public Object lock = new Object();

@@ -1,6 +1,6 @@
 /*
  * Chains an asynchronous step after another: run waits for inputFuture, passes its value through
- * function, and then follows the ListenableSource that function returns. State is shared between
+ * function, and then follows the ListenableFuture that function returns. State is shared between
  * threads: resultQueue carries cancel's mayInterruptIfRunning flag to run, doneLatch opens once
  * run has ended, and pendingFuture holds the second future so cancel and get can reach it.
  * Failures from either stage go to listener when one is set. run must be called for the chain to
@@ -9,7 +9,7 @@
 package app.async;
 
 import completer.FutureCompleter;
-import listenable.ListenableSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.scan.ThreadPools;
 
 import java.lang.reflect.UndeclaredThrowableException;
@@ -23,18 +23,18 @@ import java.util.concurrent.TimeoutException;
 
 public final class ChainedFuture extends DelegatingFuture implements Runnable {
     public ThrowingFunction function;
-    public ListenableSource inputFuture;
+    public ListenableFuture inputFuture;
     /**
      * Capacity 1: cancel puts its flag here at most once, and run takes it only when it finds the
      * delegate cancelled after creating the second future.
      */
     public final LinkedBlockingQueue resultQueue = new LinkedBlockingQueue(1);
     public final CountDownLatch doneLatch = new CountDownLatch(1);
-    public volatile ListenableSource pendingFuture;
+    public volatile ListenableFuture pendingFuture;
 
     public ChainedFuture(
             ThrowingFunction function,
-            ListenableSource inputFuture) {
+            ListenableFuture inputFuture) {
         this.function = function;
         this.inputFuture = Objects.requireNonNull(inputFuture);
     }
@@ -84,12 +84,12 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
             // Both stages are cancelled if they still exist; inputFuture is null once run has
             // ended, and pendingFuture is null when run has already cancelled it.
-            ListenableSource t = inputFuture;
+            ListenableFuture t = inputFuture;
             if (t != null) {
                 t.cancel(mayInterruptIfRunning);
             }
 
-            ListenableSource r = pendingFuture;
+            ListenableFuture r = pendingFuture;
             if (r != null) {
                 r.cancel(mayInterruptIfRunning);
             }
@@ -122,7 +122,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 return;
             }
 
-            ListenableSource r = function.apply(v);
+            ListenableFuture r = function.apply(v);
             pendingFuture = r;
 
             // If cancel won the race while function ran, the new future is cancelled with the flag
@@ -167,13 +167,13 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             // ending, then the second future, and finally the delegate's outcome. Any throwable,
             // checked ones included, is rethrown unchanged.
             if (!delegate.isDone()) {
-                ListenableSource t = inputFuture;
+                ListenableFuture t = inputFuture;
                 if (t != null) {
                     t.get();
                 }
 
                 doneLatch.await();
-                ListenableSource r = pendingFuture;
+                ListenableFuture r = pendingFuture;
                 if (r != null) {
                     r.get();
                 }
@@ -197,7 +197,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 unit = TimeUnit.NANOSECONDS;
             }
 
-            ListenableSource t = inputFuture;
+            ListenableFuture t = inputFuture;
             if (t != null) {
                 long timeoutLeft = timeout;
                 long now = System.nanoTime();
@@ -213,7 +213,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 throw new TimeoutException();
             } else {
                 timeout = timeoutLeft - Math.max(0L, System.nanoTime() - now);
-                ListenableSource r = pendingFuture;
+                ListenableFuture r = pendingFuture;
                 if (r != null) {
                     r.get(timeout, unit);
                 }

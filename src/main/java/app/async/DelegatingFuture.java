@@ -1,5 +1,5 @@
 /*
- * Forwards every ListenableSource call to a delegate future; subclasses may override cancel and
+ * Forwards every ListenableFuture call to a delegate future; subclasses may override cancel and
  * both get methods, while isDone, isCancelled and addListener stay final. The no-argument
  * constructor builds the delegate from a DispatchingResolver of kind 28 bound to this object.
  * listener holds a completer that ChainedFuture uses to report failures, and it may be null.
@@ -9,7 +9,7 @@ package app.async;
 import adapter.FutureAdapter;
 import callbacks.DispatchingResolver;
 import completer.FutureCompleter;
-import listenable.ListenableSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -17,11 +17,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class DelegatingFuture implements ListenableSource {
-    public final ListenableSource delegate;
+public class DelegatingFuture implements ListenableFuture {
+    public final ListenableFuture delegate;
     public FutureCompleter listener;
 
-    public DelegatingFuture(ListenableSource delegate) {
+    public DelegatingFuture(ListenableFuture delegate) {
         // A null delegate throws NullPointerException at construction.
         this.delegate = Objects.requireNonNull(delegate);
     }

@@ -1,14 +1,14 @@
 /*
- * Maps one input value to a ListenableSource, and may throw interruption or execution failures
+ * Maps one input value to a ListenableFuture, and may throw interruption or execution failures
  * while doing so.
  */
 package app.async;
 
-import listenable.ListenableSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
 /** An example use would be chain an asynchronous call after another */
 public interface ThrowingFunction {
-    ListenableSource apply(Object object) throws InterruptedException, ExecutionException;
+    ListenableFuture apply(Object object) throws InterruptedException, ExecutionException;
 }

@@ -47,7 +47,7 @@ import jobs.WorkHandle;
 import keyevent.KeyEventResponder;
 import app.core.Pair;
 import runtime.UnitValue;
-import listenable.ListenableSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import listeners.FailureListener;
 import listeners.SuccessListener;
 import messaging.ReplyHandler;
@@ -106,10 +106,10 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public ListenableSource apply(Object p1) {
-        // Casts the callback's return value, so the callback must return a ListenableSource or
+    public ListenableFuture apply(Object p1) {
+        // Casts the callback's return value, so the callback must return a ListenableFuture or
         // null.
-        return (ListenableSource) ((ArgCallback) target).invoke(p1);
+        return (ListenableFuture) ((ArgCallback) target).invoke(p1);
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class CallbackDispatcher implements
                 }
 
                 var cameraRepository = self.cameraRepository;
-                ListenableSource closeInternalFuture;
+                ListenableFuture closeInternalFuture;
                 synchronized (cameraRepository.lock) {
                     closeInternalFuture = cameraRepository.deinitFuture;
                     // With no cameras, an earlier deinit future is reused, or the already
