@@ -23,7 +23,7 @@ public class ArgCallback implements CallbackRegistry {
             }
             case 14: {
                 ((app.camera.CameraProvider) target).core = new app.vision.CameraXCore();
-                m0.d_2 ready = new m0.d_2();
+                app.async.FutureChain ready = new app.async.FutureChain();
                 ready.future.complete(null);
                 return ready;
             }

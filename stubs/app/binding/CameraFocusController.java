@@ -40,7 +40,7 @@ public class CameraFocusController {
 
     /** Camera info: which focus and metering actions the camera takes. */
     public static final class Info {
-        public boolean isFocusMeteringSupported(b0.f0_2 action) {
+        public boolean isFocusMeteringSupported(app.camera.FocusMeteringAction action) {
             return true;
         }
     }

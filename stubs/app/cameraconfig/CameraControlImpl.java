@@ -16,7 +16,7 @@ public class CameraControlImpl {
     public final int lensFacing;
     public volatile Rect sensorRegion;
     public volatile boolean torchOn;
-    public volatile b0.f0_2 focusAction;
+    public volatile app.camera.FocusMeteringAction focusAction;
     public volatile List meteringRegions;
 
     public CameraControlImpl(int lensFacing) {
@@ -27,7 +27,7 @@ public class CameraControlImpl {
         torchOn = on;
     }
 
-    public void startFocusAndMetering(b0.f0_2 action) {
+    public void startFocusAndMetering(app.camera.FocusMeteringAction action) {
         Rect sensor = sensorRegion;
         if (sensor == null) throw new IllegalStateException("Camera is not active.");
         meteringRegions = MeteringRegions.buildMeteringRectangles(action.points, 1, sensor,

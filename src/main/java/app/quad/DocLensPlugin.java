@@ -29,12 +29,14 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t0_2;
+import app.async.FutureChain;
+import app.async.Futures;
+import app.async.MappingAsyncFunction;
 
-import b0.f0_2;
-import b0.k1_2;
+import app.camera.FocusMeteringAction;
+import app.camera.SurfaceOrientedMeteringPoint;
 
-import app.scan.j8;
+import app.async.CameraXExecutors;
 import app.scan.p7_2;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
@@ -58,7 +60,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import v.t1_2;
+import app.registry.LifecycleCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Flutter plugin behind the "doclens/methods" channel.
@@ -389,15 +393,15 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               // MathUtils.clampFloat returned, so the point stays in normalized units.
               PointF p = new PointF(mx / surfW, my / surfH);
 
-              k1_2 builder = new k1_2();
-              builder.a = p.x;
-              builder.b = p.y;
+              SurfaceOrientedMeteringPoint point = new SurfaceOrientedMeteringPoint();
+              point.x = p.x;
+              point.y = p.y;
 
-              f0_2 actionBuilder = new f0_2(builder);
-              // 3000 is set on the first builder and then copied into a second f0_2, which is the
-              // action actually checked and submitted.
-              actionBuilder.a = 3000L;
-              f0_2 action2 = new f0_2(actionBuilder);
+              FocusMeteringAction actionBuilder = new FocusMeteringAction(point);
+              // 3000 is set on the first builder and then copied into a second FocusMeteringAction,
+              // which is the action actually checked and submitted.
+              actionBuilder.autoCancelDurationMs = 3000L;
+              FocusMeteringAction action2 = new FocusMeteringAction(actionBuilder);
               // The action is submitted only when the camera info reports it as supported; any
               // failure of the submit is swallowed and the call still succeeds.
               if (camera.cameraInfo.isFocusMeteringSupported(action2)) {
@@ -796,7 +800,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     
     Context ctx = context;
     if (ctx == null) { w6.g.c("context"); throw null; }
-    d7.h_2 eventCallback = new d7.h_2(3, this);
+    functions.ArgCallback eventCallback = new functions.ArgCallback(3, this);
     
     // The session is stored before permission is rechecked, so a failure path must clear
     // cameraSession again.
@@ -828,58 +832,58 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     }
 
     // obtain the camera provider future, creating it on first use
-    t1_2 lifecycleProvider = x0.h_2.b.a;
-    k4.a_2 providerFuture;
+    LifecycleCameraProvider lifecycleProvider = app.binding.ProcessCameraProvider.instance.lifecycleProvider;
+    ListenableFuture providerFuture;
     // The provider future is built under the provider's lock, so concurrent starts share one
     // initialization instead of racing.
-    synchronized (lifecycleProvider.a) {
-      Object staticState = k0.e_2.a;
+    synchronized (lifecycleProvider.initLock) {
+      Object staticState = app.camera.CameraXState.state;
       // Device ids are read only on SDK 34 and later; older systems share the configuration stored
       // under key 0.
-      int deviceId = Build.VERSION.SDK_INT >= 34 ? g0.g.b(ctx) : 0;
-      LinkedHashMap configsByDevice = x0.e_2.a;
-      x0.g deviceConfig;
+      int deviceId = Build.VERSION.SDK_INT >= 34 ? app.camera.DeviceIds.getDeviceId(ctx) : 0;
+      LinkedHashMap configsByDevice = app.registry.DeviceConfigurations.byDeviceId;
+      app.registry.DeviceConfiguration deviceConfig;
       // One configuration per device id is created lazily and then reused from the shared map
       // under its own lock.
       synchronized (configsByDevice) {
         Integer deviceKey = deviceId;
         Object existingConfig = configsByDevice.get(deviceKey);
         if (existingConfig == null) {
-          existingConfig = new x0.g();
+          existingConfig = new app.registry.DeviceConfiguration();
           configsByDevice.put(deviceKey, existingConfig);
         }
-        deviceConfig = (x0.g) existingConfig;
+        deviceConfig = (app.registry.DeviceConfiguration) existingConfig;
       }
-      lifecycleProvider.e = deviceConfig;
-      providerFuture = (m0.d_2) lifecycleProvider.b;
-      // The chained future is built only on first use and saved in lifecycleProvider.b, so later
-      // startCamera calls reuse it.
+      lifecycleProvider.configuration = deviceConfig;
+      providerFuture = (FutureChain) lifecycleProvider.providerFuture;
+      // The chained future is built only on first use and saved in
+      // lifecycleProvider.providerFuture, so later startCamera calls reuse it.
       if (providerFuture == null) {
-        b0.x_2 cameraX = new b0.x_2(ctx, null);
-        k4.a_2 initFuture = (k4.a_2) lifecycleProvider.c;
-        m0.d_2 initChain = initFuture instanceof m0.d_2 ? (m0.d_2) initFuture : new m0.d_2(initFuture);
-        d7.h_2 initCallback = new d7.h_2(14, cameraX);
-        m0.b_2 cameraXFuture = m0.f_2.f(initChain, new m.x_2(18, initCallback), j8.a());
+        app.camera.CameraX cameraX = new app.camera.CameraX(ctx, null);
+        ListenableFuture initFuture = (ListenableFuture) lifecycleProvider.initFuture;
+        FutureChain initChain = initFuture instanceof FutureChain ? (FutureChain) initFuture : new FutureChain(initFuture);
+        functions.ArgCallback initCallback = new functions.ArgCallback(14, cameraX);
+        app.async.SingleResultFuture cameraXFuture = Futures.transformAsync(initChain, new m.x_2(18, initCallback), CameraXExecutors.directExecutor());
         InitCallbackTask providerTask = new InitCallbackTask(lifecycleProvider, cameraX, ctx, 2);
         m.x_2 providerCallback = new m.x_2(19, providerTask);
-        l0.a_2 providerExecutor = j8.a();
-        m0.d_2 providerChain = m0.f_2.f(cameraXFuture, new t0_2(17, providerCallback), providerExecutor);
-        lifecycleProvider.b = providerChain;
-        x0.d_2 cleanup = new x0.d_2(lifecycleProvider);
-        l0.a_2 cleanupExecutor = j8.a();
-        // A cleanup listener is attached to the chain through x0.d_2 with the provider, run on the
-        // j8.a() executor.
-        providerChain.a(new m0.e_2(0, providerChain, cleanup), cleanupExecutor);
-        providerFuture = m0.f_2.d(providerChain);
+        app.async.DirectExecutor providerExecutor = CameraXExecutors.directExecutor();
+        FutureChain providerChain = Futures.transformAsync(cameraXFuture, new MappingAsyncFunction(17, providerCallback), providerExecutor);
+        lifecycleProvider.providerFuture = providerChain;
+        app.registry.ProviderCleanup cleanup = new app.registry.ProviderCleanup(lifecycleProvider);
+        app.async.DirectExecutor cleanupExecutor = CameraXExecutors.directExecutor();
+        // A cleanup listener is attached to the chain through ProviderCleanup with the provider, run
+        // on the CameraXExecutors.directExecutor() executor.
+        providerChain.addListener(new app.async.CallbackListener(0, providerChain, cleanup), cleanupExecutor);
+        providerFuture = Futures.nonCancellationPropagating(providerChain);
       }
     }
-    g7.x_2 providerMapper = new g7.x_2(9);
+    app.binding.ProviderMapper providerMapper = new app.binding.ProviderMapper(9);
     r7.a_2 mapperAdapter = new r7.a_2(providerMapper);
-    l0.a_2 mapperExecutor = j8.a();
+    app.async.DirectExecutor mapperExecutor = CameraXExecutors.directExecutor();
     // Once the provider future has been mapped, the listener gets the new session and callback and
     // runs on the executor from c4.w_2.b for this context.
-    m0.d_2 providerReady = m0.f_2.f(providerFuture, new t0_2(17, mapperAdapter), mapperExecutor);
-    providerReady.a(new h0.a_2(providerReady, session, callback, 3), c4.w_2.b(ctx));
+    FutureChain providerReady = Futures.transformAsync(providerFuture, new MappingAsyncFunction(17, mapperAdapter), mapperExecutor);
+    providerReady.addListener(new app.binding.ProviderReadyListener(providerReady, session, callback, 3), c4.w_2.b(ctx));
   }
 
 }

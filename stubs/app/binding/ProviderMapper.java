@@ -1,14 +1,14 @@
 /* Stand-in for CameraX, which no registry serves: the mapping of the ready provider to the binding. */
-package g7;
+package app.binding;
 
-public final class x_2 {
+public final class ProviderMapper {
     public final int kind;
 
-    public x_2(int kind) {
+    public ProviderMapper(int kind) {
         this.kind = kind;
     }
 
     public Object apply(Object value) {
-        return new app.binding.CameraBinding(x0.h_2.b.a);
+        return new CameraBinding(ProcessCameraProvider.instance.lifecycleProvider);
     }
 }

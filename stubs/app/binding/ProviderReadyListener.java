@@ -1,13 +1,13 @@
 /* Stand-in for CameraX, which no registry serves: the listener that binds the session once the provider is ready. */
-package h0;
+package app.binding;
 
-public final class a_2 implements Runnable {
-    public final m0.d_2 future;
+public final class ProviderReadyListener implements Runnable {
+    public final app.async.FutureChain future;
     public final app.quad.CameraController session;
     public final app.quad.InitCallbackTask callback;
     public final int kind;
 
-    public a_2(m0.d_2 future, app.quad.CameraController session, app.quad.InitCallbackTask callback, int kind) {
+    public ProviderReadyListener(app.async.FutureChain future, app.quad.CameraController session, app.quad.InitCallbackTask callback, int kind) {
         this.future = future;
         this.session = session;
         this.callback = callback;

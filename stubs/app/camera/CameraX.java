@@ -1,12 +1,12 @@
 /* Stand-in for CameraX, which no registry serves: CameraX, the runtime of one context. */
-package b0;
+package app.camera;
 
 import android.content.Context;
 
-public final class x_2 extends camerainit.CameraRuntime {
+public final class CameraX extends camerainit.CameraRuntime {
     public final Context context;
 
-    public x_2(Context context, Object config) {
+    public CameraX(Context context, Object config) {
         this.context = context;
     }
 }

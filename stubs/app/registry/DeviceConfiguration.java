@@ -1,5 +1,5 @@
 /* Stand-in for CameraX, which no registry serves: a device configuration. */
-package x0;
+package app.registry;
 
-public final class g {
+public final class DeviceConfiguration {
 }

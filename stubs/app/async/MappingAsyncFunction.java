@@ -1,11 +1,11 @@
 /* Stand-in for CameraX, which no registry serves: an AsyncFunction that runs a mapping. */
-package androidx.lifecycle;
+package app.async;
 
-public final class t0_2 {
+public final class MappingAsyncFunction {
     public final int kind;
     public final Object target;
 
-    public t0_2(int kind, Object target) {
+    public MappingAsyncFunction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -13,6 +13,6 @@ public final class t0_2 {
     public Object apply(Object value) {
         Object inner = target instanceof r7.a_2 ? ((r7.a_2) target).function : target;
         if (inner instanceof m.x_2) return ((m.x_2) inner).apply(value);
-        return ((g7.x_2) inner).apply(value);
+        return ((app.binding.ProviderMapper) inner).apply(value);
     }
 }

@@ -1,12 +1,12 @@
 /* Stand-in for CameraX, which no registry serves: device id lookup. */
-package g0;
+package app.camera;
 
 import android.content.Context;
 
-public final class g {
-    private g() {}
+public final class DeviceIds {
+    private DeviceIds() {}
 
-    public static int b(Context context) {
+    public static int getDeviceId(Context context) {
         return context.getDeviceId();
     }
 }
