@@ -23,7 +23,7 @@ public final class a_2 implements Runnable {
             session.bindCamera(binding);
             result = session.textureEntry.a;
         } catch (Throwable e) {
-            result = new h6.f_2(e.getCause() != null && !(e instanceof RuntimeException && e.getClass() != RuntimeException.class) ? e.getCause() : e);
+            result = new kotlin.Result.Failure(e.getCause() != null && !(e instanceof RuntimeException && e.getClass() != RuntimeException.class) ? e.getCause() : e);
         }
         callback.invoke(new runtime.ListenerWrapper(result));
     }

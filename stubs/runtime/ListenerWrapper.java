@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Result: a value, or a failure (h6.f_2) in its place. */
+/* Stand-in for Kotlin's Result: a value, or a failure (kotlin.Result.Failure) in its place. */
 package runtime;
 
 public final class ListenerWrapper {
@@ -9,6 +9,6 @@ public final class ListenerWrapper {
     }
 
     public static Throwable exceptionOf(Object value) {
-        return value instanceof h6.f_2 ? ((h6.f_2) value).exception : null;
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
     }
 }

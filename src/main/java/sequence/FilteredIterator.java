@@ -1,6 +1,6 @@
 package sequence;
 
-import v6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,10 +9,10 @@ import java.util.List;
 /** The items of a source that the predicate accepts, checked lazily in order. */
 public final class FilteredIterator implements Iterable {
     public final Iterable source;
-    public final l_2 predicate;
+    public final Function1 predicate;
     public final int kind;
 
-    public FilteredIterator(Iterable source, l_2 predicate, int kind) {
+    public FilteredIterator(Iterable source, Function1 predicate, int kind) {
         this.source = source;
         this.predicate = predicate;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class FilteredIterator implements Iterable {
             public boolean hasNext() {
                 while (!ready && it.hasNext()) {
                     Object item = it.next();
-                    if ((Boolean) predicate.g(item)) { next = item; ready = true; }
+                    if ((Boolean) predicate.invoke(item)) { next = item; ready = true; }
                 }
                 return ready;
             }

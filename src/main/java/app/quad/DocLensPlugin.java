@@ -58,6 +58,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 import v.t1_2;
 
 /**
@@ -137,14 +140,14 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     // teardown.
     x5.h_2 channel = methodChannel;
     if (channel == null) {
-      w6.g.c("methodChannel");
+      Intrinsics.throwUninitializedPropertyAccessException("methodChannel");
       throw null;
     }
     channel.b(null);
     
     x5.h_2 eChannel = eventChannel;
     if (eChannel == null) {
-      w6.g.c("eventChannel");
+      Intrinsics.throwUninitializedPropertyAccessException("eventChannel");
       throw null;
     }
     eChannel.c(null);
@@ -171,7 +174,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     // it.
     Context ctx = context;
     if (ctx == null) {
-      w6.g.c("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     documentScanner = new ScanResultHandler(ctx);
@@ -245,7 +248,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
 
         Context initContext = context;
         if (initContext == null) {
-          w6.g.c("context");
+          Intrinsics.throwUninitializedPropertyAccessException("context");
           throw null;
         }
         // With permission already granted the camera starts at once; otherwise the call is parked
@@ -773,7 +776,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     );
 
     io.flutter.embedding.engine.renderer.k_2 textureRegistry = this.textureRegistry;
-    if (textureRegistry == null) { w6.g.c("textureRegistry"); throw null; }
+    if (textureRegistry == null) { Intrinsics.throwUninitializedPropertyAccessException("textureRegistry"); throw null; }
 
     // register a new surface texture with the Flutter renderer
     SurfaceTexture surfaceTexture = new SurfaceTexture(0);
@@ -795,7 +798,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     trimListeners.add(new WeakReference<>(textureEntry));
     
     Context ctx = context;
-    if (ctx == null) { w6.g.c("context"); throw null; }
+    if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("context"); throw null; }
     d7.h_2 eventCallback = new d7.h_2(3, this);
     
     // The session is stored before permission is rechecked, so a failure path must clear
@@ -809,8 +812,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     // answer, when access may have been refused.
     if (c4.w_2.a(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
       Throwable insufficientDetailsException = new ScanFailureException("Camera permission denied");
-      h6.f_2 context_ = new h6.f_2(insufficientDetailsException);
-      Throwable th = h6.g.a(context_);
+      Result.Failure context_ = new Result.Failure(insufficientDetailsException);
+      Throwable th = runtime.ListenerWrapper.exceptionOf(context_);
       if (th == null) {
         ((w5.i_2) callback.channel).d(((Number) (Object) context_).longValue());
       } else {

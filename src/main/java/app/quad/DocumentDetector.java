@@ -288,11 +288,11 @@ public abstract class DocumentDetector {
             } else {
                 // Each score is a Pair of the corner list and a Number; only a strictly higher
                 // score replaces best, so the first maximum is kept.
-                best = (Pair) scorer.g(iterator.next());
+                best = (Pair) scorer.invoke(iterator.next());
                 if (iterator.hasNext()) {
                     double bestScore = ((Number) best.second).doubleValue();
                     do {
-                        Pair next = (Pair) scorer.g(iterator.next());
+                        Pair next = (Pair) scorer.invoke(iterator.next());
                         double score = ((Number) next.second).doubleValue();
                         if (Double.compare(bestScore, score) < 0) {
                             best = next;

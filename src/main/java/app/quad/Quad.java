@@ -12,7 +12,7 @@ import java.util.Map;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
 import app.core.Pair;
-import w6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Quad {
 
@@ -59,16 +59,16 @@ public final class Quad {
         Quad quad = (Quad) obj;
         // Corners are compared by role only: topLeft against topLeft, topRight against topRight,
         // and so on.
-        if (!g.a(this.topLeft, quad.topLeft)) {
+        if (!Intrinsics.areEqual(this.topLeft, quad.topLeft)) {
             return false;
         }
-        if (!g.a(this.topRight, quad.topRight)) {
+        if (!Intrinsics.areEqual(this.topRight, quad.topRight)) {
             return false;
         }
-        if (!g.a(this.bottomRight, quad.bottomRight)) {
+        if (!Intrinsics.areEqual(this.bottomRight, quad.bottomRight)) {
             return false;
         }
-        if (!g.a(this.bottomLeft, quad.bottomLeft)) {
+        if (!Intrinsics.areEqual(this.bottomLeft, quad.bottomLeft)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 /*
  * Scores a list of corner points for a candidate quadrilateral and returns the list paired with
- * that score. g builds two point containers from the same corners. It combines four measures
+ * that score. invoke builds two point containers from the same corners. It combines four measures
  * computed from them, the Mat and the minimum area, then calls m() on both containers before
  * returning.
  */
@@ -16,9 +16,9 @@ import app.scan.MathUtils;
 import geometry.Contour;
 import geometry.DoublePoint;
 import geometry.VectorMat;
-import v6.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class QuadScorer implements l_2 {
+public final class QuadScorer implements Function1 {
 
     public final double minArea;
 
@@ -30,7 +30,7 @@ public final class QuadScorer implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         double d = this.minArea;
         List corners = (List) obj;
         corners.getClass();
@@ -57,7 +57,7 @@ public final class QuadScorer implements l_2 {
             // Weighted sum of fill ratio, corner angles, relative area and border clearance
             return new Pair(corners, Double.valueOf((borderClearance * 0.15d) + ((a3 * 0.25d) + ((a2 * 0.24d) + (a * 0.36d)))));
         } finally {
-            // The finally block makes these calls run whether g returns normally or a call inside
+            // The finally block makes these calls run whether invoke returns normally or a call inside
             // the try throws.
             contourArea.release();
             contour.release();

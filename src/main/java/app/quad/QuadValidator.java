@@ -1,5 +1,5 @@
 /*
- * Checks a list of corner points against a Mat and returns the outcome as a Boolean from g. The
+ * Checks a list of corner points against a Mat and returns the outcome as a Boolean from invoke. The
  * test is chosen by the mode given at construction. Mode 0 rejects quadrilaterals whose shortest
  * side is too short relative to the smaller of the two values read from the Mat. Any other mode
  * rejects lists with two or more corners near the edges.
@@ -12,9 +12,9 @@ import java.util.List;
 import imaging.Mat;
 
 import geometry.DoublePoint;
-import v6.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class QuadValidator implements l_2 {
+public final class QuadValidator implements Function1 {
 
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class QuadValidator implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
         int mode = this.mode;
         Mat mat = this.mat;
