@@ -17,13 +17,13 @@ public final class h_2 {
     }
 
     /** addOnSuccessListener */
-    public h_2 b(Executor executor, m.x_2 listener) {
+    public h_2 b(Executor executor, listeners.MergedListener listener) {
         if (failure == null) executor.execute(() -> listener.onSuccess(result));
         return this;
     }
 
     /** addOnFailureListener */
-    public h_2 a(m.x_2 listener) {
+    public h_2 a(listeners.MergedListener listener) {
         if (failure != null) listener.onFailure(failure);
         return this;
     }

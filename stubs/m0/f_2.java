@@ -11,7 +11,7 @@ public final class f_2 {
         input.a(() -> {
             try {
                 Object value = ((b_2) input).future.join();
-                Object mapped = function instanceof m.x_2 ? ((m.x_2) function).apply(value) : ((androidx.lifecycle.t0_2) function).apply(value);
+                Object mapped = function instanceof listeners.MergedListener ? ((listeners.MergedListener) function).apply(value) : ((androidx.lifecycle.t0_2) function).apply(value);
                 if (mapped instanceof k4.a_2) ((k4.a_2) mapped).a(() -> copy((k4.a_2) mapped, out), Runnable::run);
                 else out.future.complete(mapped);
             } catch (Throwable e) {

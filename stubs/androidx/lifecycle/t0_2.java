@@ -11,8 +11,8 @@ public final class t0_2 {
     }
 
     public Object apply(Object value) {
-        Object inner = target instanceof r7.a_2 ? ((r7.a_2) target).function : target;
-        if (inner instanceof m.x_2) return ((m.x_2) inner).apply(value);
+        Object inner = target instanceof adapter.FunctionAdapter ? ((adapter.FunctionAdapter) target).function : target;
+        if (inner instanceof listeners.MergedListener) return ((listeners.MergedListener) inner).apply(value);
         return ((g7.x_2) inner).apply(value);
     }
 }

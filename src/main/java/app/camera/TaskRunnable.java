@@ -20,14 +20,13 @@ import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t_2;
 import androidx.lifecycle.y_2;
 
 import app.core.Pair;
 import app.capture.ImageCapturedCallback;
 import channel.MethodResult;
 import app.channel.ResultHolder;
+import app.checks.Failures;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
 import function.ResultConsumer;
@@ -43,6 +42,7 @@ import app.core.ReleaseGroup;
 import app.core.ResultListener;
 import app.core.SurfaceKey;
 import app.fonts.FontCallback;
+import functions.SupplierRunnable;
 import app.futures.Completer;
 import app.guard.GuardedRunner;
 import app.jobs.Cancellable;
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                     MethodResult result = (MethodResult) callback.result;
                     activity.runOnUiThread(new TaskRunnable(23, result, error));
                 } else {
-                    t_2.n("One and only one callback is allowed.");
+                    Failures.unsupported("One and only one callback is allowed.");
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public final class TaskRunnable implements Runnable {
             // countDown sits in finally so a thread waiting on the latch is released even if run()
             // throws; the exception still propagates.
             case 24: {
-                c0_2 shard = (c0_2) this.target;
+                SupplierRunnable shard = (SupplierRunnable) this.target;
 
                 CountDownLatch contentShader = (CountDownLatch) this.payload;
 

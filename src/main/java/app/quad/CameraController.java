@@ -196,7 +196,7 @@ public final class CameraController {
         // strict, the earliest point in list order wins a tie.
         Iterator it = points.iterator();
         if (!it.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         Object candidate = it.next();
@@ -220,7 +220,7 @@ public final class CameraController {
         // The bottom-right corner is the point with the largest x+y.
         Iterator sumMaxIterator = points.iterator();
         if (!sumMaxIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         Object sumMaxCandidate = sumMaxIterator.next();
@@ -246,7 +246,7 @@ public final class CameraController {
         // and y−x values of 0, −0.7, 0.1 and 0.6 pick (0.9,0.2) here.
         Iterator diffMinIterator = points.iterator();
         if (!diffMinIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         Object diffMinCandidate = diffMinIterator.next();
@@ -271,7 +271,7 @@ public final class CameraController {
         // (0.2,0.8).
         Iterator diffMaxIterator = points.iterator();
         if (!diffMaxIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         Object diffMaxCandidate = diffMaxIterator.next();

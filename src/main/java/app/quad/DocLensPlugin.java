@@ -28,14 +28,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import adapter.FunctionAdapter;
+
 import androidx.lifecycle.t0_2;
 
 import b0.f0_2;
 import b0.k1_2;
 
+import app.checks.Requirements;
 import app.scan.j8;
 import app.scan.p7_2;
+
+import collections.EmptyMap;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
@@ -43,6 +47,8 @@ import d4.kc;
 import d4.lc;
 import d4.p1_2;
 import d4.sd;
+
+import functions.SupplierRunnable;
 
 import h.r0_2;
 
@@ -60,6 +66,8 @@ import java.util.concurrent.Executors;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+
+import listeners.MergedListener;
 
 import v.t1_2;
 
@@ -224,7 +232,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     if (pending == null) return true;
     // Cleared before posting so a repeated permission result cannot resume the same call twice.
     pendingPermissionCall = null;
-    mainHandler.post(new c0_2(7, pending));
+    mainHandler.post(new SupplierRunnable(7, pending));
     return true;
   }
 
@@ -346,7 +354,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           if (capture != null) {
             app.scan.Logger.debug("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
             if (cameraXFlashMode != 0 && cameraXFlashMode != 1 && cameraXFlashMode != 2) {
-              r7.a_2.c(q.b_2.g(cameraXFlashMode, "Invalid flash mode: "));
+              Requirements.fail("Invalid flash mode: " + cameraXFlashMode);
               return;
             }
             // The new mode is written and K called under the capture's own lock, so they happen
@@ -518,8 +526,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         int playServicesStatus = l3.d_2.d.c(scanner.context, l3.e_2.a);
         if (playServicesStatus != 0) {
           result.a("unavailable",
-              m.y_2.k(playServicesStatus, "Google Play services unavailable (code ",
-                  "). ML Kit Document Scanner is unsupported on this device."), null);
+              "Google Play services unavailable (code " + playServicesStatus
+                  + "). ML Kit Document Scanner is unsupported on this device.", null);
           return;
         }
 
@@ -653,19 +661,19 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // not reuse an earlier PendingIntent.
           int requestCode = a5.b_2.a0++;
           boolean immutable = p1_2.a(67108864, 67108864);
-          // Any of these three consistency checks ends the call through r7.a_2.c without creating
-          // a PendingIntent.
+          // Any of these three consistency checks ends the call through Requirements.fail without
+          // creating a PendingIntent.
           if (scanIntent.getComponent() == null) {
-            r7.a_2.c("Must set component on Intent.");
+            Requirements.fail("Must set component on Intent.");
             return;
           }
           if (p1_2.a(0, 1)) {
             if (immutable) {
-              r7.a_2.c("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
+              Requirements.fail("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
               return;
             }
           } else if (!immutable) {
-            r7.a_2.c("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
+            Requirements.fail("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
             return;
           }
           Intent pendingTarget = new Intent(scanIntent);
@@ -703,9 +711,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         // Success launches through the current activity and this scanner handler; the failure
         // listener gets the scanner so it can answer the stored result.
         h7.d_2 onSuccess = new h7.d_2(1, currentActivity, scanner);
-        m.x_2 successListener = new m.x_2(9, onSuccess);
+        MergedListener successListener = new MergedListener(9, onSuccess);
         scanIntentTask.b(i4.f_2.a, successListener);
-        scanIntentTask.a(new m.x_2(10, scanner));
+        scanIntentTask.a(new MergedListener(10, scanner));
         break;
 
       default:
@@ -721,10 +729,10 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     }
 
     Object argsObj = call.W;
-    // Arguments that are not a map are replaced by i6.t_2.U, so every lookup below falls back to
-    // its default.
+    // Arguments that are not a map are replaced by EmptyMap.INSTANCE, so every lookup below falls
+    // back to its default.
     Map<String, Object> args = argsObj instanceof Map ? (Map<String, Object>) argsObj : null;
-    if (args == null) args = i6.t_2.U;
+    if (args == null) args = EmptyMap.INSTANCE;
 
     // Each option uses its default when missing or of the wrong type; a Boolean option given as
     // the string "false" still counts as true.
@@ -862,9 +870,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         k4.a_2 initFuture = (k4.a_2) lifecycleProvider.c;
         m0.d_2 initChain = initFuture instanceof m0.d_2 ? (m0.d_2) initFuture : new m0.d_2(initFuture);
         d7.h_2 initCallback = new d7.h_2(14, cameraX);
-        m0.b_2 cameraXFuture = m0.f_2.f(initChain, new m.x_2(18, initCallback), j8.a());
+        m0.b_2 cameraXFuture = m0.f_2.f(initChain, new MergedListener(18, initCallback), j8.a());
         InitCallbackTask providerTask = new InitCallbackTask(lifecycleProvider, cameraX, ctx, 2);
-        m.x_2 providerCallback = new m.x_2(19, providerTask);
+        MergedListener providerCallback = new MergedListener(19, providerTask);
         l0.a_2 providerExecutor = j8.a();
         m0.d_2 providerChain = m0.f_2.f(cameraXFuture, new t0_2(17, providerCallback), providerExecutor);
         lifecycleProvider.b = providerChain;
@@ -877,7 +885,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
       }
     }
     g7.x_2 providerMapper = new g7.x_2(9);
-    r7.a_2 mapperAdapter = new r7.a_2(providerMapper);
+    FunctionAdapter mapperAdapter = new FunctionAdapter(providerMapper);
     l0.a_2 mapperExecutor = j8.a();
     // Once the provider future has been mapped, the listener gets the new session and callback and
     // runs on the executor from c4.w_2.b for this context.

@@ -323,7 +323,7 @@ public abstract class DocumentDetector {
     public static List<DoublePoint> orderCorners(List<DoublePoint> corners) {
         Iterator<DoublePoint> sumMinIterator = corners.iterator();
         if (!sumMinIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         DoublePoint tl = sumMinIterator.next();
@@ -339,7 +339,7 @@ public abstract class DocumentDetector {
 
         Iterator<DoublePoint> sumMaxIterator = corners.iterator();
         if (!sumMaxIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         DoublePoint br = sumMaxIterator.next();
@@ -355,7 +355,7 @@ public abstract class DocumentDetector {
 
         Iterator<DoublePoint> deltaMinIterator = corners.iterator();
         if (!deltaMinIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         DoublePoint tr = deltaMinIterator.next();
@@ -371,7 +371,7 @@ public abstract class DocumentDetector {
 
         Iterator<DoublePoint> deltaMaxIterator = corners.iterator();
         if (!deltaMaxIterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return null;
         }
         DoublePoint bl = deltaMaxIterator.next();
@@ -577,7 +577,7 @@ public abstract class DocumentDetector {
         double shortSide = Math.max(1.0, Math.min(width, height));
         Iterator<DoublePoint> iterator = corners.iterator();
         if (!iterator.hasNext()) {
-            androidx.lifecycle.t_2.k();
+            app.checks.Failures.emptyCollection();
             return 0.0;
         }
         double min = Double.POSITIVE_INFINITY;

@@ -83,7 +83,7 @@ public final class ScanResultHandler implements ActivityResultListener {
                     String path = file.getAbsolutePath();
                     return path;
                 }
-                androidx.lifecycle.t_2.t(uri, "Cannot open scanner output: ");
+                app.checks.Failures.illegalState(uri, "Cannot open scanner output: ");
                 return null;
         } catch (Throwable e) {
             throw sneakyThrow(e);

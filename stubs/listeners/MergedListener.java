@@ -1,11 +1,11 @@
-/* Stand-in for short-named listeners and functions: 9 success launches the scanner, 10 failure answers it, 18 and 19 map a camera future. */
-package m;
+/* Stand-in for listeners and functions merged into one class by kind: 9 success launches the scanner, 10 failure answers it, 18 and 19 map a camera future. */
+package listeners;
 
-public final class x_2 {
+public final class MergedListener {
     public final int kind;
     public final Object target;
 
-    public x_2(int kind, Object target) {
+    public MergedListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
