@@ -1,4 +1,4 @@
-/* Stand-in for androidx.core's Preconditions.checkArgument. */
+/* Stand-in for the Preconditions.checkArgument of androidx.core and Play services. */
 package app.scan;
 
 public class Checks {

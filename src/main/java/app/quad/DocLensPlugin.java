@@ -36,8 +36,17 @@ import b0.f0_2;
 import b0.k1_2;
 
 import app.checks.Requirements;
+import app.scan.ActivityCompat;
+import app.scan.ApiException;
+import app.scan.Checks;
+import app.scan.ContextCompat;
+import app.scan.GoogleApiAvailability;
+import app.scan.GooglePlayServicesUtil;
+import app.scan.PendingIntentCompat;
+import app.scan.Task;
+import app.scan.TaskExecutors;
+import app.scan.Tasks;
 import app.scan.j8;
-import app.scan.p7_2;
 
 import collections.EmptyMap;
 
@@ -45,7 +54,6 @@ import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDeleg
 
 import d4.kc;
 import d4.lc;
-import d4.p1_2;
 import d4.sd;
 
 import functions.SupplierRunnable;
@@ -261,11 +269,11 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         }
         // With permission already granted the camera starts at once; otherwise the call is parked
         // and resumed from b once the user answers.
-        if (c4.w_2.a(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
           startCamera(call, result);
         } else {
           pendingPermissionCall = new ResolveModeTask(this, call, result, 0);
-          c4.w_2.c(act, new String[]{"android.permission.CAMERA"}, 20302);
+          ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, 20302);
         }
         break;
 
@@ -523,7 +531,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         }
         // Any non-zero status from the availability check ends the call with an "unavailable"
         // error that includes the status code.
-        int playServicesStatus = l3.d_2.d.c(scanner.context, l3.e_2.a);
+        int playServicesStatus = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(
+            scanner.context, GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (playServicesStatus != 0) {
           result.a("unavailable",
               "Google Play services unavailable (code " + playServicesStatus
@@ -533,10 +542,10 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
 
         z4.a_2 optionsBuilder = new z4.a_2();
         optionsBuilder.a = allowGallery;
-        // p3.r_2.a then asserts with the given message that the page limit from MathUtils.clampInt is
-        // positive.
+        // Checks.checkArgument then asserts with the given message that the page limit from
+        // MathUtils.clampInt is positive.
         int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
-        p3.r_2.a("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
+        Checks.checkArgument("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
         optionsBuilder.b = clampedPageLimit;
         // single JPEG result format
         optionsBuilder.c = Arrays.copyOf(new int[0], 1);
@@ -567,7 +576,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         // Logs the UI-create event through the client before any availability check runs.
         scannerClient.X.a(event, createEvent);
         ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
-        i4.h_2 scanIntentTask;
+        Task scanIntentTask;
         // The labelled block leaves scanIntentTask either as an already failed task (low memory or
         // unsupported version) or as null, which means the scanner intent should be built below.
         availabilityCheck: {
@@ -583,7 +592,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             }
             if (totalRamGb < 1.7F) {
               scannerClient.b(kc.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
-              scanIntentTask = p7_2.c(new r4.a_2(18,
+              scanIntentTask = Tasks.forException(new ApiException(18,
                   "Device RAM is below the minimal requirement for this feature: 1.7 GB"));
               break availabilityCheck;
             }
@@ -594,7 +603,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             v4.i_2.b(applicationContext, scannerClient.V);
             a5.b_2.Z = true;
           }
-          int gmsVersion = l3.e_2.a(applicationContext);
+          int gmsVersion = GooglePlayServicesUtil.getApkVersion(applicationContext);
           String versionMessage = "gmsVersion=" + gmsVersion;
           if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
             Log.d("GmsDocumentScannerImpl", versionMessage);
@@ -616,7 +625,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             }
           }
           scannerClient.b(kc.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
-          scanIntentTask = p7_2.c(new r4.a_2(14,
+          scanIntentTask = Tasks.forException(new ApiException(14,
               "Feature not available in the current version of the Google Play services"));
         }
         if (scanIntentTask == null) {
@@ -660,14 +669,14 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // The static counter gives each PendingIntent its own request code, so a new scan does
           // not reuse an earlier PendingIntent.
           int requestCode = a5.b_2.a0++;
-          boolean immutable = p1_2.a(67108864, 67108864);
+          boolean immutable = PendingIntentCompat.hasAnyFlag(67108864, 67108864);
           // Any of these three consistency checks ends the call through Requirements.fail without
           // creating a PendingIntent.
           if (scanIntent.getComponent() == null) {
             Requirements.fail("Must set component on Intent.");
             return;
           }
-          if (p1_2.a(0, 1)) {
+          if (PendingIntentCompat.hasAnyFlag(0, 1)) {
             if (immutable) {
               Requirements.fail("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
               return;
@@ -683,17 +692,17 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             if (pendingTarget.getPackage() == null) {
               pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
             }
-            if (!p1_2.a(0, 3) && pendingTarget.getAction() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 3) && pendingTarget.getAction() == null) {
               pendingTarget.setAction("");
             }
-            if (!p1_2.a(0, 9) && pendingTarget.getCategories() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 9) && pendingTarget.getCategories() == null) {
               pendingTarget.addCategory("");
             }
-            if (!p1_2.a(0, 5) && pendingTarget.getData() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 5) && pendingTarget.getData() == null) {
               pendingTarget.setDataAndType(Uri.EMPTY, "*/*");
             }
-            if (!p1_2.a(0, 17) && pendingTarget.getClipData() == null) {
-              pendingTarget.setClipData(p1_2.a);
+            if (!PendingIntentCompat.hasAnyFlag(0, 17) && pendingTarget.getClipData() == null) {
+              pendingTarget.setClipData(PendingIntentCompat.EMPTY_CLIP_DATA);
             }
           }
           PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
@@ -701,19 +710,19 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // completed with its IntentSender.
           if (pendingIntent == null) {
             scannerClient.b(kc.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
-            scanIntentTask = p7_2.c(new r4.a_2(13, "Failed to create IntentSender"));
+            scanIntentTask = Tasks.forException(new ApiException(13, "Failed to create IntentSender"));
           } else {
             IntentSender intentSender = pendingIntent.getIntentSender();
-            scanIntentTask = new i4.h_2();
-            scanIntentTask.h(intentSender);
+            scanIntentTask = new Task();
+            scanIntentTask.setResult(intentSender);
           }
         }
         // Success launches through the current activity and this scanner handler; the failure
         // listener gets the scanner so it can answer the stored result.
         h7.d_2 onSuccess = new h7.d_2(1, currentActivity, scanner);
         MergedListener successListener = new MergedListener(9, onSuccess);
-        scanIntentTask.b(i4.f_2.a, successListener);
-        scanIntentTask.a(new MergedListener(10, scanner));
+        scanIntentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        scanIntentTask.addOnFailureListener(new MergedListener(10, scanner));
         break;
 
       default:
@@ -818,7 +827,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
 
     // Permission is rechecked here because startCamera is also reached after the permission
     // answer, when access may have been refused.
-    if (c4.w_2.a(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
       Throwable insufficientDetailsException = new ScanFailureException("Camera permission denied");
       Result.Failure context_ = new Result.Failure(insufficientDetailsException);
       Throwable th = runtime.ListenerWrapper.exceptionOf(context_);
@@ -888,9 +897,9 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
     FunctionAdapter mapperAdapter = new FunctionAdapter(providerMapper);
     l0.a_2 mapperExecutor = j8.a();
     // Once the provider future has been mapped, the listener gets the new session and callback and
-    // runs on the executor from c4.w_2.b for this context.
+    // runs on the executor from ContextCompat.getMainExecutor for this context.
     m0.d_2 providerReady = m0.f_2.f(providerFuture, new t0_2(17, mapperAdapter), mapperExecutor);
-    providerReady.a(new h0.a_2(providerReady, session, callback, 3), c4.w_2.b(ctx));
+    providerReady.a(new h0.a_2(providerReady, session, callback, 3), ContextCompat.getMainExecutor(ctx));
   }
 
 }

@@ -1,14 +1,14 @@
-/* Stand-in for Play services, which no registry serves: GooglePlayServicesUtil (a the minimal version; a(context) the installed version). */
-package l3;
+/* Stand-in for Play services, which no registry serves: GooglePlayServicesUtil. */
+package app.scan;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class e_2 {
-    public static final int a = 12451000;
+public final class GooglePlayServicesUtil {
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
 
     /** Version code of com.google.android.gms, or -1 when it is not installed. */
-    public static int a(Context context) {
+    public static int getApkVersion(Context context) {
         try {
             return (int) context.getPackageManager().getPackageInfo("com.google.android.gms", 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {

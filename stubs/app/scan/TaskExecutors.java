@@ -1,13 +1,13 @@
 /* Stand-in for Play services, which no registry serves: TaskExecutors.MAIN_THREAD. */
-package i4;
+package app.scan;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class f_2 {
-    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
 
-    private f_2() {}
+    private TaskExecutors() {}
 }

@@ -1,0 +1,18 @@
+/* Stand-in for androidx.core's ContextCompat. */
+package app.scan;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public class ContextCompat {
+    protected ContextCompat() {}
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    public static Executor getMainExecutor(Context context) {
+        return context.getMainExecutor();
+    }
+}
