@@ -12,14 +12,14 @@ public final class MergedListener {
 
     public void onSuccess(Object value) {
         try {
-            ((h7.d_2) target).launch((android.content.IntentSender) value);
+            ((documentscan.ScannerLauncher) target).launch((android.content.IntentSender) value);
         } catch (Exception e) {
             onFailure(e);
         }
     }
 
     public void onFailure(Exception e) {
-        new app.vision.CallbackDispatcher(9, kind == 9 ? ((h7.d_2) target).scanner : target).onError(e);
+        new app.vision.CallbackDispatcher(9, kind == 9 ? ((documentscan.ScannerLauncher) target).scanner : target).onError(e);
     }
 
     public Object apply(Object value) {

@@ -50,11 +50,19 @@ import app.scan.j8;
 
 import collections.EmptyMap;
 
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.internal.DocumentScannerCallbacks;
+import com.google.mlkit.vision.documentscanner.internal.FailureReason;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScannerImpl;
+import com.google.mlkit.vision.documentscanner.internal.LogEvent;
+import com.google.mlkit.vision.documentscanner.internal.LogEventBuilder;
+import com.google.mlkit.vision.documentscanner.internal.LogEventDetails;
+import com.google.mlkit.vision.documentscanner.internal.LogEventType;
+import com.google.mlkit.vision.documentscanner.internal.ScannerLogDetails;
+import com.google.mlkit.vision.documentscanner.internal.ScannerSetup;
 
-import d4.kc;
-import d4.lc;
-import d4.sd;
+import documentscan.ScannerLauncher;
 
 import functions.SupplierRunnable;
 
@@ -540,41 +548,40 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           return;
         }
 
-        z4.a_2 optionsBuilder = new z4.a_2();
-        optionsBuilder.a = allowGallery;
+        GmsDocumentScannerOptions.Builder optionsBuilder = new GmsDocumentScannerOptions.Builder();
+        optionsBuilder.galleryImportAllowed = allowGallery;
         // Checks.checkArgument then asserts with the given message that the page limit from
         // MathUtils.clampInt is positive.
         int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
         Checks.checkArgument("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
-        optionsBuilder.b = clampedPageLimit;
+        optionsBuilder.pageLimit = clampedPageLimit;
         // single JPEG result format
-        optionsBuilder.c = Arrays.copyOf(new int[0], 1);
-        optionsBuilder.c[0] = 101;
-        optionsBuilder.d = true;
-        optionsBuilder.e = true;
-        optionsBuilder.f = true;
-        optionsBuilder.g = true;
-        z4.b_2 options = new z4.b_2(optionsBuilder);
+        optionsBuilder.resultFormats = Arrays.copyOf(new int[0], 1);
+        optionsBuilder.resultFormats[0] = GmsDocumentScannerOptions.RESULT_FORMAT_JPEG;
+        optionsBuilder.allNewFeaturesEnabled = true;
+        optionsBuilder.filterAllowed = true;
+        optionsBuilder.shadowRemovalAllowed = true;
+        optionsBuilder.stainRemovalAllowed = true;
+        GmsDocumentScannerOptions options = new GmsDocumentScannerOptions(optionsBuilder);
         // The result is stored before the intent task exists, so the task's listeners can reply to
         // it later.
         scanner.pendingResult = result;
         app.scan.MathUtils.clampInt(nativeUiQuality, 1, 100);
 
         // build the scanner intent and log the UI-create event
-        a5.b_2 scannerClient = new a5.b_2(options);
+        GmsDocumentScannerImpl scannerClient = new GmsDocumentScannerImpl(options);
         // Both clocks are taken once and passed to every failure report below, so each reported
         // event uses the same start time.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
         Context applicationContext = currentActivity.getApplicationContext();
-        d3.b_2 eventBuilder = new d3.b_2();
-        b0.v_2 eventDetails = new b0.v_2();
-        eventDetails.W = scannerClient.W;
-        eventBuilder.Y = new sd(eventDetails);
-        a3.d_2 event = new a3.d_2(eventBuilder);
-        lc createEvent = lc.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE;
+        LogEventBuilder eventBuilder = new LogEventBuilder();
+        LogEventDetails eventDetails = new LogEventDetails();
+        eventDetails.details = scannerClient.eventDetails;
+        eventBuilder.scannerDetails = new ScannerLogDetails(eventDetails);
+        LogEvent event = new LogEvent(eventBuilder);
         // Logs the UI-create event through the client before any availability check runs.
-        scannerClient.X.a(event, createEvent);
+        scannerClient.eventLogger.log(event, LogEventType.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
         ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
         Task scanIntentTask;
         // The labelled block leaves scanIntentTask either as an already failed task (low memory or
@@ -591,17 +598,17 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               Log.d("GmsDocumentScannerImpl", ramMessage);
             }
             if (totalRamGb < 1.7F) {
-              scannerClient.b(kc.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+              scannerClient.logFailure(FailureReason.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
               scanIntentTask = Tasks.forException(new ApiException(18,
                   "Device RAM is below the minimal requirement for this feature: 1.7 GB"));
               break availabilityCheck;
             }
           }
-          // The static Z flag makes this one-time setup run only once per process, no matter how
+          // The static initialized flag makes this one-time setup run only once per process, no matter how
           // many scans start.
-          if (!a5.b_2.Z) {
-            v4.i_2.b(applicationContext, scannerClient.V);
-            a5.b_2.Z = true;
+          if (!GmsDocumentScannerImpl.initialized) {
+            ScannerSetup.initialize(applicationContext, scannerClient.setupOptions);
+            GmsDocumentScannerImpl.initialized = true;
           }
           int gmsVersion = GooglePlayServicesUtil.getApkVersion(applicationContext);
           String versionMessage = "gmsVersion=" + gmsVersion;
@@ -624,21 +631,21 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               break availabilityCheck;
             }
           }
-          scannerClient.b(kc.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
+          scannerClient.logFailure(FailureReason.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
           scanIntentTask = Tasks.forException(new ApiException(14,
               "Feature not available in the current version of the Google Play services"));
         }
         if (scanIntentTask == null) {
           // The callbacks binder is attached under the scanner callback interface name and carried
           // to the delegate activity inside a bundle extra.
-          a5.a_2 callbacks = new a5.a_2();
+          DocumentScannerCallbacks callbacks = new DocumentScannerCallbacks();
           callbacks.attachInterface(callbacks,
               "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks");
           Bundle bundle = new Bundle();
           bundle.putBinder("bundle_binder_extra_callbacks", callbacks);
           Intent delegateIntent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
               .putExtra("boolean_extra_request_uris_in_result_intent", true);
-          z4.b_2 clientOptions = scannerClient.U;
+          GmsDocumentScannerOptions clientOptions = scannerClient.options;
           // The extras carry the options built above: gallery import, page limit, result formats
           // and the enhancement switches, with the flash change allowed and page edit listening
           // off.
@@ -646,17 +653,17 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               .putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
               .putExtra("int_extra_default_capture_mode", 1)
               .putExtra("boolean_extra_flash_mode_change_allowed", true)
-              .putExtra("boolean_extra_gallery_import_allowed", clientOptions.a)
+              .putExtra("boolean_extra_gallery_import_allowed", clientOptions.galleryImportAllowed)
               .putExtra("boolean_extra_enable_gallery_import_auto_transform", true)
-              .putExtra("int_extra_page_limit_max", clientOptions.b)
+              .putExtra("int_extra_page_limit_max", clientOptions.pageLimit)
               .putExtra("boolean_extra_page_edit_listener_enabled", false)
-              .putExtra("int_array_extra_result_formats", clientOptions.c)
-              .putExtra("boolean_extra_enable_all_new_features_by_default", clientOptions.d)
-              .putExtra("boolean_extra_filter_allowed", clientOptions.e)
-              .putExtra("boolean_extra_shadow_removal_allowed", clientOptions.f)
-              .putExtra("boolean_extra_stain_removal_allowed", clientOptions.g)
+              .putExtra("int_array_extra_result_formats", clientOptions.resultFormats)
+              .putExtra("boolean_extra_enable_all_new_features_by_default", clientOptions.allNewFeaturesEnabled)
+              .putExtra("boolean_extra_filter_allowed", clientOptions.filterAllowed)
+              .putExtra("boolean_extra_shadow_removal_allowed", clientOptions.shadowRemovalAllowed)
+              .putExtra("boolean_extra_stain_removal_allowed", clientOptions.stainRemovalAllowed)
               .putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false)
-              .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.h)
+              .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.autoEnhancementsEnabled)
               .putExtra("string_extra_camera_id", "")).setFlags(1)
               .putExtra("bundle_binder_extra_callbacks", bundle);
           // When running inside the services package itself, the intent is redirected to the
@@ -668,7 +675,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           }
           // The static counter gives each PendingIntent its own request code, so a new scan does
           // not reuse an earlier PendingIntent.
-          int requestCode = a5.b_2.a0++;
+          int requestCode = GmsDocumentScannerImpl.nextRequestCode++;
           boolean immutable = PendingIntentCompat.hasAnyFlag(67108864, 67108864);
           // Any of these three consistency checks ends the call through Requirements.fail without
           // creating a PendingIntent.
@@ -709,7 +716,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // A null PendingIntent becomes a failed task with status 13; otherwise a new task is
           // completed with its IntentSender.
           if (pendingIntent == null) {
-            scannerClient.b(kc.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+            scannerClient.logFailure(FailureReason.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
             scanIntentTask = Tasks.forException(new ApiException(13, "Failed to create IntentSender"));
           } else {
             IntentSender intentSender = pendingIntent.getIntentSender();
@@ -719,7 +726,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         }
         // Success launches through the current activity and this scanner handler; the failure
         // listener gets the scanner so it can answer the stored result.
-        h7.d_2 onSuccess = new h7.d_2(1, currentActivity, scanner);
+        ScannerLauncher onSuccess = new ScannerLauncher(1, currentActivity, scanner);
         MergedListener successListener = new MergedListener(9, onSuccess);
         scanIntentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         scanIntentTask.addOnFailureListener(new MergedListener(10, scanner));

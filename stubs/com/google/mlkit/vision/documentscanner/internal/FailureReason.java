@@ -1,7 +1,7 @@
 /* Stand-in for the ML Kit document scanner client, which no registry serves: failure reasons. */
-package d4;
+package com.google.mlkit.vision.documentscanner.internal;
 
-public enum kc {
+public enum FailureReason {
     LOW_MEMORY,
     GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD,
     UNKNOWN_ERROR

@@ -1,10 +1,10 @@
 /* Stand-in for the ML Kit document scanner client, which no registry serves: a log event. */
-package a3;
+package com.google.mlkit.vision.documentscanner.internal;
 
-public final class d_2 {
+public final class LogEvent {
     public final Object builder;
 
-    public d_2(Object builder) {
+    public LogEvent(Object builder) {
         this.builder = builder;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the ML Kit document scanner client, which no registry serves: log event types. */
-package d4;
+package com.google.mlkit.vision.documentscanner.internal;
 
-public enum lc {
+public enum LogEventType {
     ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE
 }

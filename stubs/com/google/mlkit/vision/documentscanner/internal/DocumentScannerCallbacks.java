@@ -1,11 +1,11 @@
 /* Stand-in for the ML Kit document scanner client, which no registry serves: the scanner callbacks binder. */
-package a5;
+package com.google.mlkit.vision.documentscanner.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class a_2 extends Binder implements IInterface {
+public final class DocumentScannerCallbacks extends Binder implements IInterface {
     @Override
     public IBinder asBinder() {
         return this;

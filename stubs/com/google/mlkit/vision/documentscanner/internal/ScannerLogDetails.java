@@ -1,10 +1,10 @@
 /* Stand-in for the ML Kit document scanner client, which no registry serves: the scanner log details. */
-package d4;
+package com.google.mlkit.vision.documentscanner.internal;
 
-public final class sd {
+public final class ScannerLogDetails {
     public final Object details;
 
-    public sd(Object details) {
+    public ScannerLogDetails(Object details) {
         this.details = details;
     }
 }

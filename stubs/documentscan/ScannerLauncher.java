@@ -1,15 +1,15 @@
-/* Stand-in for the ML Kit document scanner client, which no registry serves: the step that launches the scanner IntentSender. */
-package h7;
+/* Stand-in for the step that launches the ML Kit document scanner's IntentSender. */
+package documentscan;
 
 import android.app.Activity;
 import android.content.IntentSender;
 
-public final class d_2 {
+public final class ScannerLauncher {
     public final int kind;
     public final Activity activity;
     public final Object scanner;
 
-    public d_2(int kind, Object activity, Object scanner) {
+    public ScannerLauncher(int kind, Object activity, Object scanner) {
         this.kind = kind;
         this.activity = (Activity) activity;
         this.scanner = scanner;
