@@ -16,7 +16,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.graphics.SurfaceTexture;
@@ -582,7 +581,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
         LogEvent event = new LogEvent(eventBuilder);
         // Logs the UI-create event through the client before any availability check runs.
         scannerClient.eventLogger.log(event, LogEventType.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
-        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
         Task scanIntentTask;
         // The labelled block leaves scanIntentTask either as an already failed task (low memory or
         // unsupported version) or as null, which means the scanner intent should be built below.
@@ -593,27 +592,26 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             // Bytes are divided down to gigabytes, so 2147483648 bytes gives 2.0 and passes, while
             // 1073741824 bytes gives 1.0 and fails the 1.7 limit.
             float totalRamGb = memoryInfo.totalMem / 1024.0F / 1024.0F / 1024.0F;
-            String ramMessage = "total RAM (GB) = " + totalRamGb;
-            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-              Log.d("GmsDocumentScannerImpl", ramMessage);
+            if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+              Log.d("GmsDocumentScannerImpl", "total RAM (GB) = " + totalRamGb);
             }
             if (totalRamGb < 1.7F) {
-              scannerClient.logFailure(FailureReason.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+              scannerClient.logFailure(
+                  FailureReason.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
               scanIntentTask = Tasks.forException(new ApiException(18,
                   "Device RAM is below the minimal requirement for this feature: 1.7 GB"));
               break availabilityCheck;
             }
           }
-          // The static initialized flag makes this one-time setup run only once per process, no matter how
-          // many scans start.
+          // The static initialized flag makes this one-time setup run only once per process, no
+          // matter how many scans start.
           if (!GmsDocumentScannerImpl.initialized) {
             ScannerSetup.initialize(applicationContext, scannerClient.setupOptions);
             GmsDocumentScannerImpl.initialized = true;
           }
           int gmsVersion = GooglePlayServicesUtil.getApkVersion(applicationContext);
-          String versionMessage = "gmsVersion=" + gmsVersion;
-          if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-            Log.d("GmsDocumentScannerImpl", versionMessage);
+          if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+            Log.d("GmsDocumentScannerImpl", "gmsVersion=" + gmsVersion);
           }
           // Builds below this version, or builds at or above it whose scan action does not resolve
           // to an activity, both end in the "version too old" failure after the block.
@@ -622,16 +620,16 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
             boolean docScanActivityAvailable = new Intent().setPackage("com.google.android.gms")
                 .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                 .resolveActivity(packageManager) != null;
-            String availabilityMessage = "isDocScanActivityAvailable=" + docScanActivityAvailable;
-            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-              Log.d("GmsDocumentScannerImpl", availabilityMessage);
+            if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+              Log.d("GmsDocumentScannerImpl", "isDocScanActivityAvailable=" + docScanActivityAvailable);
             }
             if (docScanActivityAvailable) {
               scanIntentTask = null;
               break availabilityCheck;
             }
           }
-          scannerClient.logFailure(FailureReason.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
+          scannerClient.logFailure(FailureReason.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD,
+              elapsedRealtime, currentTimeMillis);
           scanIntentTask = Tasks.forException(new ApiException(14,
               "Feature not available in the current version of the Google Play services"));
         }
@@ -664,7 +662,7 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               .putExtra("boolean_extra_stain_removal_allowed", clientOptions.stainRemovalAllowed)
               .putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false)
               .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.autoEnhancementsEnabled)
-              .putExtra("string_extra_camera_id", "")).setFlags(1)
+              .putExtra("string_extra_camera_id", "")).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
               .putExtra("bundle_binder_extra_callbacks", bundle);
           // When running inside the services package itself, the intent is redirected to the
           // scanning activity component there.
@@ -676,7 +674,8 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
           // The static counter gives each PendingIntent its own request code, so a new scan does
           // not reuse an earlier PendingIntent.
           int requestCode = GmsDocumentScannerImpl.nextRequestCode++;
-          boolean immutable = PendingIntentCompat.hasAnyFlag(67108864, 67108864);
+          boolean immutable =
+              PendingIntentCompat.hasAnyFlag(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE);
           // Any of these three consistency checks ends the call through Requirements.fail without
           // creating a PendingIntent.
           if (scanIntent.getComponent() == null) {
@@ -712,23 +711,24 @@ public final class DocLensPlugin implements t5.b_2, u5.a_2, x5.m_2, x5.p_2 {
               pendingTarget.setClipData(PendingIntentCompat.EMPTY_CLIP_DATA);
             }
           }
-          PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
+          PendingIntent pendingIntent = PendingIntent.getActivity(
+              currentActivity, requestCode, pendingTarget, PendingIntent.FLAG_IMMUTABLE);
           // A null PendingIntent becomes a failed task with status 13; otherwise a new task is
           // completed with its IntentSender.
           if (pendingIntent == null) {
-            scannerClient.logFailure(FailureReason.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+            scannerClient.logFailure(
+                FailureReason.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
             scanIntentTask = Tasks.forException(new ApiException(13, "Failed to create IntentSender"));
           } else {
-            IntentSender intentSender = pendingIntent.getIntentSender();
             scanIntentTask = new Task();
-            scanIntentTask.setResult(intentSender);
+            scanIntentTask.setResult(pendingIntent.getIntentSender());
           }
         }
         // Success launches through the current activity and this scanner handler; the failure
         // listener gets the scanner so it can answer the stored result.
         ScannerLauncher onSuccess = new ScannerLauncher(1, currentActivity, scanner);
-        MergedListener successListener = new MergedListener(9, onSuccess);
-        scanIntentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        scanIntentTask.addOnSuccessListener(
+            TaskExecutors.MAIN_THREAD, new MergedListener(9, onSuccess));
         scanIntentTask.addOnFailureListener(new MergedListener(10, scanner));
         break;
 
