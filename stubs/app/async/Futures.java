@@ -13,7 +13,7 @@ public final class Futures {
         input.addListener(() -> {
             try {
                 Object value = ((SingleResultFuture) input).future.join();
-                Object mapped = function instanceof m.x_2 ? ((m.x_2) function).apply(value) : ((MappingAsyncFunction) function).apply(value);
+                Object mapped = function instanceof listeners.MergedListener ? ((listeners.MergedListener) function).apply(value) : ((MappingAsyncFunction) function).apply(value);
                 if (mapped instanceof ListenableFuture) ((ListenableFuture) mapped).addListener(() -> copy((ListenableFuture) mapped, out), Runnable::run);
                 else out.future.complete(mapped);
             } catch (Throwable e) {

@@ -20,8 +20,6 @@ import android.view.Surface;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t_2;
 import androidx.lifecycle.y_2;
 
 import app.core.Pair;
@@ -29,6 +27,7 @@ import app.capture.ImageCapturedCallback;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import app.channel.ResultHolder;
+import app.checks.Failures;
 import app.collections.ArrayUtil;
 import app.collections.MapUtil;
 import function.ResultConsumer;
@@ -44,6 +43,7 @@ import app.core.ReleaseGroup;
 import app.core.ResultListener;
 import app.core.SurfaceKey;
 import app.fonts.FontCallback;
+import functions.SupplierRunnable;
 import app.futures.Completer;
 import app.guard.GuardedRunner;
 import app.jobs.Cancellable;
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                     MethodChannel.Result result = (MethodChannel.Result) callback.result;
                     activity.runOnUiThread(new TaskRunnable(23, result, error));
                 } else {
-                    t_2.n("One and only one callback is allowed.");
+                    Failures.unsupported("One and only one callback is allowed.");
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public final class TaskRunnable implements Runnable {
             // countDown sits in finally so a thread waiting on the latch is released even if run()
             // throws; the exception still propagates.
             case 24: {
-                c0_2 shard = (c0_2) this.target;
+                SupplierRunnable shard = (SupplierRunnable) this.target;
 
                 CountDownLatch contentShader = (CountDownLatch) this.payload;
 

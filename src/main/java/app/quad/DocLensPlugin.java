@@ -16,7 +16,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.graphics.SurfaceTexture;
@@ -28,7 +27,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import adapter.FunctionAdapter;
+
 import app.async.FutureChain;
 import app.async.Futures;
 import app.async.MappingAsyncFunction;
@@ -37,14 +37,35 @@ import app.camera.FocusMeteringAction;
 import app.camera.SurfaceOrientedMeteringPoint;
 
 import app.async.CameraXExecutors;
-import app.scan.p7_2;
+import app.checks.Requirements;
+import app.scan.ActivityCompat;
+import app.scan.ApiException;
+import app.scan.Checks;
+import app.scan.ContextCompat;
+import app.scan.GoogleApiAvailability;
+import app.scan.GooglePlayServicesUtil;
+import app.scan.PendingIntentCompat;
+import app.scan.Task;
+import app.scan.TaskExecutors;
+import app.scan.Tasks;
 
+import collections.EmptyMap;
+
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.internal.DocumentScannerCallbacks;
+import com.google.mlkit.vision.documentscanner.internal.FailureReason;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScannerImpl;
+import com.google.mlkit.vision.documentscanner.internal.LogEvent;
+import com.google.mlkit.vision.documentscanner.internal.LogEventBuilder;
+import com.google.mlkit.vision.documentscanner.internal.LogEventDetails;
+import com.google.mlkit.vision.documentscanner.internal.LogEventType;
+import com.google.mlkit.vision.documentscanner.internal.ScannerLogDetails;
+import com.google.mlkit.vision.documentscanner.internal.ScannerSetup;
 
-import d4.kc;
-import d4.lc;
-import d4.p1_2;
-import d4.sd;
+import documentscan.ScannerLauncher;
+
+import functions.SupplierRunnable;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -70,6 +91,11 @@ import java.util.concurrent.Executors;
 import app.registry.LifecycleCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.MergedListener;
 
 /**
  * Flutter plugin behind the "doclens/methods" channel.
@@ -149,14 +175,14 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     // teardown.
     MethodChannel channel = methodChannel;
     if (channel == null) {
-      w6.g.c("methodChannel");
+      Intrinsics.throwUninitializedPropertyAccessException("methodChannel");
       throw null;
     }
     channel.setMethodCallHandler(null);
     
     EventChannel eChannel = eventChannel;
     if (eChannel == null) {
-      w6.g.c("eventChannel");
+      Intrinsics.throwUninitializedPropertyAccessException("eventChannel");
       throw null;
     }
     eChannel.setStreamHandler(null);
@@ -182,7 +208,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     // it.
     Context ctx = context;
     if (ctx == null) {
-      w6.g.c("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     documentScanner = new ScanResultHandler(ctx);
@@ -232,7 +258,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     if (pending == null) return true;
     // Cleared before posting so a repeated permission result cannot resume the same call twice.
     pendingPermissionCall = null;
-    mainHandler.post(new c0_2(7, pending));
+    mainHandler.post(new SupplierRunnable(7, pending));
     return true;
   }
 
@@ -256,16 +282,16 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
 
         Context initContext = context;
         if (initContext == null) {
-          w6.g.c("context");
+          Intrinsics.throwUninitializedPropertyAccessException("context");
           throw null;
         }
         // With permission already granted the camera starts at once; otherwise the call is parked
         // and resumed from onRequestPermissionsResult once the user answers.
-        if (c4.w_2.a(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(initContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
           startCamera(call, result);
         } else {
           pendingPermissionCall = new ResolveModeTask(this, call, result, 0);
-          c4.w_2.c(act, new String[]{"android.permission.CAMERA"}, 20302);
+          ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, 20302);
         }
         break;
 
@@ -354,7 +380,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
           if (capture != null) {
             app.scan.Logger.debug("ImageCapture", "setFlashMode: flashMode = " + cameraXFlashMode);
             if (cameraXFlashMode != 0 && cameraXFlashMode != 1 && cameraXFlashMode != 2) {
-              r7.a_2.c(q.b_2.g(cameraXFlashMode, "Invalid flash mode: "));
+              Requirements.fail("Invalid flash mode: " + cameraXFlashMode);
               return;
             }
             // The new mode is written and trySetFlashModeToCameraControl called under the capture's
@@ -523,51 +549,51 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         }
         // Any non-zero status from the availability check ends the call with an "unavailable"
         // error that includes the status code.
-        int playServicesStatus = l3.d_2.d.c(scanner.context, l3.e_2.a);
+        int playServicesStatus = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(
+            scanner.context, GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (playServicesStatus != 0) {
           result.error("unavailable",
-              m.y_2.k(playServicesStatus, "Google Play services unavailable (code ",
-                  "). ML Kit Document Scanner is unsupported on this device."), null);
+              "Google Play services unavailable (code " + playServicesStatus
+                  + "). ML Kit Document Scanner is unsupported on this device.", null);
           return;
         }
 
-        z4.a_2 optionsBuilder = new z4.a_2();
-        optionsBuilder.a = allowGallery;
-        // p3.r_2.a then asserts with the given message that the page limit from MathUtils.clampInt is
-        // positive.
+        GmsDocumentScannerOptions.Builder optionsBuilder = new GmsDocumentScannerOptions.Builder();
+        optionsBuilder.galleryImportAllowed = allowGallery;
+        // Checks.checkArgument then asserts with the given message that the page limit from
+        // MathUtils.clampInt is positive.
         int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
-        p3.r_2.a("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
-        optionsBuilder.b = clampedPageLimit;
+        Checks.checkArgument("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
+        optionsBuilder.pageLimit = clampedPageLimit;
         // single JPEG result format
-        optionsBuilder.c = Arrays.copyOf(new int[0], 1);
-        optionsBuilder.c[0] = 101;
-        optionsBuilder.d = true;
-        optionsBuilder.e = true;
-        optionsBuilder.f = true;
-        optionsBuilder.g = true;
-        z4.b_2 options = new z4.b_2(optionsBuilder);
+        optionsBuilder.resultFormats = Arrays.copyOf(new int[0], 1);
+        optionsBuilder.resultFormats[0] = GmsDocumentScannerOptions.RESULT_FORMAT_JPEG;
+        optionsBuilder.allNewFeaturesEnabled = true;
+        optionsBuilder.filterAllowed = true;
+        optionsBuilder.shadowRemovalAllowed = true;
+        optionsBuilder.stainRemovalAllowed = true;
+        GmsDocumentScannerOptions options = new GmsDocumentScannerOptions(optionsBuilder);
         // The result is stored before the intent task exists, so the task's listeners can reply to
         // it later.
         scanner.pendingResult = result;
         app.scan.MathUtils.clampInt(nativeUiQuality, 1, 100);
 
         // build the scanner intent and log the UI-create event
-        a5.b_2 scannerClient = new a5.b_2(options);
+        GmsDocumentScannerImpl scannerClient = new GmsDocumentScannerImpl(options);
         // Both clocks are taken once and passed to every failure report below, so each reported
         // event uses the same start time.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
         Context applicationContext = currentActivity.getApplicationContext();
-        d3.b_2 eventBuilder = new d3.b_2();
-        b0.v_2 eventDetails = new b0.v_2();
-        eventDetails.W = scannerClient.W;
-        eventBuilder.Y = new sd(eventDetails);
-        a3.d_2 event = new a3.d_2(eventBuilder);
-        lc createEvent = lc.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE;
+        LogEventBuilder eventBuilder = new LogEventBuilder();
+        LogEventDetails eventDetails = new LogEventDetails();
+        eventDetails.details = scannerClient.eventDetails;
+        eventBuilder.scannerDetails = new ScannerLogDetails(eventDetails);
+        LogEvent event = new LogEvent(eventBuilder);
         // Logs the UI-create event through the client before any availability check runs.
-        scannerClient.X.a(event, createEvent);
-        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
-        i4.h_2 scanIntentTask;
+        scannerClient.eventLogger.log(event, LogEventType.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
+        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
+        Task scanIntentTask;
         // The labelled block leaves scanIntentTask either as an already failed task (low memory or
         // unsupported version) or as null, which means the scanner intent should be built below.
         availabilityCheck: {
@@ -577,27 +603,26 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
             // Bytes are divided down to gigabytes, so 2147483648 bytes gives 2.0 and passes, while
             // 1073741824 bytes gives 1.0 and fails the 1.7 limit.
             float totalRamGb = memoryInfo.totalMem / 1024.0F / 1024.0F / 1024.0F;
-            String ramMessage = "total RAM (GB) = " + totalRamGb;
-            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-              Log.d("GmsDocumentScannerImpl", ramMessage);
+            if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+              Log.d("GmsDocumentScannerImpl", "total RAM (GB) = " + totalRamGb);
             }
             if (totalRamGb < 1.7F) {
-              scannerClient.b(kc.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
-              scanIntentTask = p7_2.c(new r4.a_2(18,
+              scannerClient.logFailure(
+                  FailureReason.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+              scanIntentTask = Tasks.forException(new ApiException(18,
                   "Device RAM is below the minimal requirement for this feature: 1.7 GB"));
               break availabilityCheck;
             }
           }
-          // The static Z flag makes this one-time setup run only once per process, no matter how
-          // many scans start.
-          if (!a5.b_2.Z) {
-            v4.i_2.b(applicationContext, scannerClient.V);
-            a5.b_2.Z = true;
+          // The static initialized flag makes this one-time setup run only once per process, no
+          // matter how many scans start.
+          if (!GmsDocumentScannerImpl.initialized) {
+            ScannerSetup.initialize(applicationContext, scannerClient.setupOptions);
+            GmsDocumentScannerImpl.initialized = true;
           }
-          int gmsVersion = l3.e_2.a(applicationContext);
-          String versionMessage = "gmsVersion=" + gmsVersion;
-          if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-            Log.d("GmsDocumentScannerImpl", versionMessage);
+          int gmsVersion = GooglePlayServicesUtil.getApkVersion(applicationContext);
+          if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+            Log.d("GmsDocumentScannerImpl", "gmsVersion=" + gmsVersion);
           }
           // Builds below this version, or builds at or above it whose scan action does not resolve
           // to an activity, both end in the "version too old" failure after the block.
@@ -606,30 +631,30 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
             boolean docScanActivityAvailable = new Intent().setPackage("com.google.android.gms")
                 .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                 .resolveActivity(packageManager) != null;
-            String availabilityMessage = "isDocScanActivityAvailable=" + docScanActivityAvailable;
-            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
-              Log.d("GmsDocumentScannerImpl", availabilityMessage);
+            if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
+              Log.d("GmsDocumentScannerImpl", "isDocScanActivityAvailable=" + docScanActivityAvailable);
             }
             if (docScanActivityAvailable) {
               scanIntentTask = null;
               break availabilityCheck;
             }
           }
-          scannerClient.b(kc.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
-          scanIntentTask = p7_2.c(new r4.a_2(14,
+          scannerClient.logFailure(FailureReason.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD,
+              elapsedRealtime, currentTimeMillis);
+          scanIntentTask = Tasks.forException(new ApiException(14,
               "Feature not available in the current version of the Google Play services"));
         }
         if (scanIntentTask == null) {
           // The callbacks binder is attached under the scanner callback interface name and carried
           // to the delegate activity inside a bundle extra.
-          a5.a_2 callbacks = new a5.a_2();
+          DocumentScannerCallbacks callbacks = new DocumentScannerCallbacks();
           callbacks.attachInterface(callbacks,
               "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks");
           Bundle bundle = new Bundle();
           bundle.putBinder("bundle_binder_extra_callbacks", callbacks);
           Intent delegateIntent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
               .putExtra("boolean_extra_request_uris_in_result_intent", true);
-          z4.b_2 clientOptions = scannerClient.U;
+          GmsDocumentScannerOptions clientOptions = scannerClient.options;
           // The extras carry the options built above: gallery import, page limit, result formats
           // and the enhancement switches, with the flash change allowed and page edit listening
           // off.
@@ -637,18 +662,18 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
               .putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
               .putExtra("int_extra_default_capture_mode", 1)
               .putExtra("boolean_extra_flash_mode_change_allowed", true)
-              .putExtra("boolean_extra_gallery_import_allowed", clientOptions.a)
+              .putExtra("boolean_extra_gallery_import_allowed", clientOptions.galleryImportAllowed)
               .putExtra("boolean_extra_enable_gallery_import_auto_transform", true)
-              .putExtra("int_extra_page_limit_max", clientOptions.b)
+              .putExtra("int_extra_page_limit_max", clientOptions.pageLimit)
               .putExtra("boolean_extra_page_edit_listener_enabled", false)
-              .putExtra("int_array_extra_result_formats", clientOptions.c)
-              .putExtra("boolean_extra_enable_all_new_features_by_default", clientOptions.d)
-              .putExtra("boolean_extra_filter_allowed", clientOptions.e)
-              .putExtra("boolean_extra_shadow_removal_allowed", clientOptions.f)
-              .putExtra("boolean_extra_stain_removal_allowed", clientOptions.g)
+              .putExtra("int_array_extra_result_formats", clientOptions.resultFormats)
+              .putExtra("boolean_extra_enable_all_new_features_by_default", clientOptions.allNewFeaturesEnabled)
+              .putExtra("boolean_extra_filter_allowed", clientOptions.filterAllowed)
+              .putExtra("boolean_extra_shadow_removal_allowed", clientOptions.shadowRemovalAllowed)
+              .putExtra("boolean_extra_stain_removal_allowed", clientOptions.stainRemovalAllowed)
               .putExtra("boolean_extra_enable_compute_hash_for_gallery_image", false)
-              .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.h)
-              .putExtra("string_extra_camera_id", "")).setFlags(1)
+              .putExtra("boolean_extra_enable_auto_enhancements", clientOptions.autoEnhancementsEnabled)
+              .putExtra("string_extra_camera_id", "")).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
               .putExtra("bundle_binder_extra_callbacks", bundle);
           // When running inside the services package itself, the intent is redirected to the
           // scanning activity component there.
@@ -659,21 +684,22 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
           }
           // The static counter gives each PendingIntent its own request code, so a new scan does
           // not reuse an earlier PendingIntent.
-          int requestCode = a5.b_2.a0++;
-          boolean immutable = p1_2.a(67108864, 67108864);
-          // Any of these three consistency checks ends the call through r7.a_2.c without creating
-          // a PendingIntent.
+          int requestCode = GmsDocumentScannerImpl.nextRequestCode++;
+          boolean immutable =
+              PendingIntentCompat.hasAnyFlag(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE);
+          // Any of these three consistency checks ends the call through Requirements.fail without
+          // creating a PendingIntent.
           if (scanIntent.getComponent() == null) {
-            r7.a_2.c("Must set component on Intent.");
+            Requirements.fail("Must set component on Intent.");
             return;
           }
-          if (p1_2.a(0, 1)) {
+          if (PendingIntentCompat.hasAnyFlag(0, 1)) {
             if (immutable) {
-              r7.a_2.c("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
+              Requirements.fail("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
               return;
             }
           } else if (!immutable) {
-            r7.a_2.c("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
+            Requirements.fail("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
             return;
           }
           Intent pendingTarget = new Intent(scanIntent);
@@ -683,37 +709,38 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
             if (pendingTarget.getPackage() == null) {
               pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
             }
-            if (!p1_2.a(0, 3) && pendingTarget.getAction() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 3) && pendingTarget.getAction() == null) {
               pendingTarget.setAction("");
             }
-            if (!p1_2.a(0, 9) && pendingTarget.getCategories() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 9) && pendingTarget.getCategories() == null) {
               pendingTarget.addCategory("");
             }
-            if (!p1_2.a(0, 5) && pendingTarget.getData() == null) {
+            if (!PendingIntentCompat.hasAnyFlag(0, 5) && pendingTarget.getData() == null) {
               pendingTarget.setDataAndType(Uri.EMPTY, "*/*");
             }
-            if (!p1_2.a(0, 17) && pendingTarget.getClipData() == null) {
-              pendingTarget.setClipData(p1_2.a);
+            if (!PendingIntentCompat.hasAnyFlag(0, 17) && pendingTarget.getClipData() == null) {
+              pendingTarget.setClipData(PendingIntentCompat.EMPTY_CLIP_DATA);
             }
           }
-          PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
+          PendingIntent pendingIntent = PendingIntent.getActivity(
+              currentActivity, requestCode, pendingTarget, PendingIntent.FLAG_IMMUTABLE);
           // A null PendingIntent becomes a failed task with status 13; otherwise a new task is
           // completed with its IntentSender.
           if (pendingIntent == null) {
-            scannerClient.b(kc.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
-            scanIntentTask = p7_2.c(new r4.a_2(13, "Failed to create IntentSender"));
+            scannerClient.logFailure(
+                FailureReason.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+            scanIntentTask = Tasks.forException(new ApiException(13, "Failed to create IntentSender"));
           } else {
-            IntentSender intentSender = pendingIntent.getIntentSender();
-            scanIntentTask = new i4.h_2();
-            scanIntentTask.h(intentSender);
+            scanIntentTask = new Task();
+            scanIntentTask.setResult(pendingIntent.getIntentSender());
           }
         }
         // Success launches through the current activity and this scanner handler; the failure
         // listener gets the scanner so it can answer the stored result.
-        h7.d_2 onSuccess = new h7.d_2(1, currentActivity, scanner);
-        m.x_2 successListener = new m.x_2(9, onSuccess);
-        scanIntentTask.b(i4.f_2.a, successListener);
-        scanIntentTask.a(new m.x_2(10, scanner));
+        ScannerLauncher onSuccess = new ScannerLauncher(1, currentActivity, scanner);
+        scanIntentTask.addOnSuccessListener(
+            TaskExecutors.MAIN_THREAD, new MergedListener(9, onSuccess));
+        scanIntentTask.addOnFailureListener(new MergedListener(10, scanner));
         break;
 
       default:
@@ -729,10 +756,10 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     }
 
     Object argsObj = call.arguments;
-    // Arguments that are not a map are replaced by i6.t_2.U, so every lookup below falls back to
-    // its default.
+    // Arguments that are not a map are replaced by EmptyMap.INSTANCE, so every lookup below falls
+    // back to its default.
     Map<String, Object> args = argsObj instanceof Map ? (Map<String, Object>) argsObj : null;
-    if (args == null) args = i6.t_2.U;
+    if (args == null) args = EmptyMap.INSTANCE;
 
     // Each option uses its default when missing or of the wrong type; a Boolean option given as
     // the string "false" still counts as true.
@@ -784,7 +811,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     );
 
     FlutterRenderer textureRegistry = this.textureRegistry;
-    if (textureRegistry == null) { w6.g.c("textureRegistry"); throw null; }
+    if (textureRegistry == null) { Intrinsics.throwUninitializedPropertyAccessException("textureRegistry"); throw null; }
 
     // register a new surface texture with the Flutter renderer
     SurfaceTexture surfaceTexture = new SurfaceTexture(0);
@@ -806,7 +833,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     trimListeners.add(new WeakReference<>(textureEntry));
     
     Context ctx = context;
-    if (ctx == null) { w6.g.c("context"); throw null; }
+    if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("context"); throw null; }
     functions.ArgCallback eventCallback = new functions.ArgCallback(3, this);
     
     // The session is stored before permission is rechecked, so a failure path must clear
@@ -818,10 +845,10 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
 
     // Permission is rechecked here because startCamera is also reached after the permission
     // answer, when access may have been refused.
-    if (c4.w_2.a(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
       Throwable insufficientDetailsException = new ScanFailureException("Camera permission denied");
-      h6.f_2 context_ = new h6.f_2(insufficientDetailsException);
-      Throwable th = h6.g.a(context_);
+      Result.Failure context_ = new Result.Failure(insufficientDetailsException);
+      Throwable th = runtime.ListenerWrapper.exceptionOf(context_);
       if (th == null) {
         ((MethodChannel.Result) callback.channel).success(((Number) (Object) context_).longValue());
       } else {
@@ -870,9 +897,9 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         ListenableFuture initFuture = (ListenableFuture) lifecycleProvider.initFuture;
         FutureChain initChain = initFuture instanceof FutureChain ? (FutureChain) initFuture : new FutureChain(initFuture);
         functions.ArgCallback initCallback = new functions.ArgCallback(14, cameraX);
-        app.async.SingleResultFuture cameraXFuture = Futures.transformAsync(initChain, new m.x_2(18, initCallback), CameraXExecutors.directExecutor());
+        app.async.SingleResultFuture cameraXFuture = Futures.transformAsync(initChain, new MergedListener(18, initCallback), CameraXExecutors.directExecutor());
         InitCallbackTask providerTask = new InitCallbackTask(lifecycleProvider, cameraX, ctx, 2);
-        m.x_2 providerCallback = new m.x_2(19, providerTask);
+        MergedListener providerCallback = new MergedListener(19, providerTask);
         app.async.DirectExecutor providerExecutor = CameraXExecutors.directExecutor();
         FutureChain providerChain = Futures.transformAsync(cameraXFuture, new MappingAsyncFunction(17, providerCallback), providerExecutor);
         lifecycleProvider.providerFuture = providerChain;
@@ -885,12 +912,12 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
       }
     }
     app.binding.ProviderMapper providerMapper = new app.binding.ProviderMapper(9);
-    r7.a_2 mapperAdapter = new r7.a_2(providerMapper);
+    FunctionAdapter mapperAdapter = new FunctionAdapter(providerMapper);
     app.async.DirectExecutor mapperExecutor = CameraXExecutors.directExecutor();
     // Once the provider future has been mapped, the listener gets the new session and callback and
-    // runs on the executor from c4.w_2.b for this context.
+    // runs on the executor from ContextCompat.getMainExecutor for this context.
     FutureChain providerReady = Futures.transformAsync(providerFuture, new MappingAsyncFunction(17, mapperAdapter), mapperExecutor);
-    providerReady.addListener(new app.binding.ProviderReadyListener(providerReady, session, callback, 3), c4.w_2.b(ctx));
+    providerReady.addListener(new app.binding.ProviderReadyListener(providerReady, session, callback, 3), ContextCompat.getMainExecutor(ctx));
   }
 
 }
