@@ -846,11 +846,11 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     // Permission is rechecked here because startCamera is also reached after the permission
     // answer, when access may have been refused.
     if (ContextCompat.checkSelfPermission(ctx, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-      Throwable insufficientDetailsException = new ScanFailureException("Camera permission denied");
-      Result.Failure context_ = new Result.Failure(insufficientDetailsException);
-      Throwable th = runtime.ListenerWrapper.exceptionOf(context_);
+      Throwable permissionDenied = new ScanFailureException("Camera permission denied");
+      Result.Failure failure = new Result.Failure(permissionDenied);
+      Throwable th = runtime.ListenerWrapper.exceptionOf(failure);
       if (th == null) {
-        ((MethodChannel.Result) callback.channel).success(((Number) (Object) context_).longValue());
+        ((MethodChannel.Result) callback.channel).success(((Number) (Object) failure).longValue());
       } else {
         String code = "init_failed";
         // The error code depends on the exception type: ScanFailureException gives
