@@ -149,10 +149,10 @@ public final class TaskRunnable implements Runnable {
                 LiveData.a("observeForever");
                 y_2 wrapper = new y_2(data, liveObserver);
                 ObserverMap observers = data.b;
-                ObserverEntry existingState = observers.get(liveObserver);
+                ObserverEntry existingEntry = observers.get(liveObserver);
                 Object existing;
-                if (existingState != null) {
-                    existing = existingState.value;
+                if (existingEntry != null) {
+                    existing = existingEntry.value;
                 } else {
                     // Append a new entry at the end of the observer list
                     ObserverEntry entry = new ObserverEntry(liveObserver, wrapper);
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // existing is null only when the entry was just added, so a(true) is called once
                 // on the new wrapper and a repeated call for the same observer does nothing.
-                if ((y_2) existing == null) {
+                if (existing == null) {
                     wrapper.a(true);
                 }
                 return;
@@ -193,27 +193,27 @@ public final class TaskRunnable implements Runnable {
             // entries go.
             case 14: {
                 SessionHolder holder = (SessionHolder) this.target;
-                Set state = (Set) this.payload;
+                Set keys = (Set) this.payload;
                 CameraXRegistry reg = holder.registry;
                 ThreadChecks.verify();
                 // Matching and removal happen under the registry lock, so no other holder of that
                 // lock sees a partly pruned map.
                 synchronized (reg.lock) {
-                    for (SurfaceKey periodic : (Set<SurfaceKey>) state) {
+                    for (SurfaceKey key : (Set<SurfaceKey>) keys) {
                         Iterable iterable = ((HashMap) reg.entries).keySet();
                         // Matches are gathered into a separate list before removal, because
                         // removing from the HashMap while iterating its key set would throw
                         // ConcurrentModificationException.
-                        ArrayList destination = new ArrayList<>();
+                        ArrayList matches = new ArrayList<>();
                         for (Object element : iterable) {
                             SurfaceKey surfaceKey = (SurfaceKey) element;
-                            if (surfaceKey.id.equals(periodic.id)) {
-                                destination.add(element);
+                            if (surfaceKey.id.equals(key.id)) {
+                                matches.add(element);
                             }
                         }
-                        for (Object obj : destination) {
-                            SurfaceKey periodic2 = (SurfaceKey) obj;
-                            ((HashMap) reg.entries).remove(periodic2);
+                        for (Object obj : matches) {
+                            SurfaceKey match = (SurfaceKey) obj;
+                            ((HashMap) reg.entries).remove(match);
                         }
                     }
                 }
@@ -225,10 +225,10 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 ProcessingCallbacks callbacks = (ProcessingCallbacks) this.target;
                 OutputFileResults results = (OutputFileResults) this.payload;
-                ImageCapturedCallback shard = callbacks.callback;
+                ImageCapturedCallback callback = callbacks.callback;
                 // These checks sit outside the try, so a null callback or results object throws
                 // from run() instead of being reported to the caller through ErrorTask.
-                Objects.requireNonNull(shard);
+                Objects.requireNonNull(callback);
                 Objects.requireNonNull(results);
 
                 // Declared before the try so finally can recycle whatever was created even when a
@@ -237,22 +237,22 @@ public final class TaskRunnable implements Runnable {
                 Bitmap rotatedBitmap = null;
                 Object croppedPath = null;
                 try {
-                    CameraController shard2 = (CameraController) shard.controller;
-                    String queuedItem = ((File) shard.file).getAbsolutePath();
-                    Objects.requireNonNull(queuedItem);
+                    CameraController controller = (CameraController) callback.controller;
+                    String capturePath = ((File) callback.file).getAbsolutePath();
+                    Objects.requireNonNull(capturePath);
 
                     // Decode the full-resolution image
-                    bitmap = CameraController.decodeScaledBitmap(shard2, queuedItem);
+                    bitmap = CameraController.decodeScaledBitmap(controller, capturePath);
                     // A null decode is turned into an exception so the catch reports it like any
                     // other failure.
                     if (bitmap == null) {
                         throw new DecodeException("Decode failed");
                     }
-                    String shard3 = ((File) shard.file).getAbsolutePath();
-                    Objects.requireNonNull(shard3);
+                    String filePath = ((File) callback.file).getAbsolutePath();
+                    Objects.requireNonNull(filePath);
                     // The rotator takes the file path along with the bitmap; its result may be the
                     // input object itself, which the finally block allows for.
-                    rotatedBitmap = ExifRotator.applyExifRotation(bitmap, shard3);
+                    rotatedBitmap = ExifRotator.applyExifRotation(bitmap, filePath);
                     // Dimensions are read after rotation, so corner scaling, the default quad and
                     // rawImageSize all describe the upright image.
                     Size originalSize = new Size(rotatedBitmap.getWidth(), rotatedBitmap.getHeight());
@@ -261,11 +261,11 @@ public final class TaskRunnable implements Runnable {
                     Quad detectedQuad = DocumentDetector.detectQuad(rotatedBitmap);
 
                     // Fall back to the last preview detection if it is at most 750 ms old
-                    Quad fallbackQuad = shard2.corners;
+                    Quad fallbackQuad = controller.corners;
                     // A fresh detection wins over the preview corners; the preview corners are
                     // dropped only when more than 750 ms old, so an age of exactly 750 ms is still
                     // used and 751 ms is not.
-                    if (fallbackQuad != null && System.currentTimeMillis() - shard2.lastFrameTimeNanos > 750L) {
+                    if (fallbackQuad != null && System.currentTimeMillis() - controller.lastFrameTimeNanos > 750L) {
                         fallbackQuad = null;
                     }
                     Quad finalQuad = detectedQuad != null ? detectedQuad : fallbackQuad;
@@ -284,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                         );
                     }
 
-                    ScannerConfig options = shard2.options;
+                    ScannerConfig options = controller.options;
                     // Cropping happens only with the options flag set and a quad found; otherwise
                     // croppedImagePath is sent as null while the raw image is still saved.
                     if (options.enablePerspectiveWarp && scaledQuad != null) {
@@ -292,19 +292,19 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     // Save the upright original and drop the temporary capture
-                    CameraController controller2 = (CameraController) shard.controller;
-                    File temporaryOriginal = (File) shard.file;
+                    CameraController controller2 = (CameraController) callback.controller;
+                    File temporaryOriginal = (File) callback.file;
                     // The name carries the current time in milliseconds so successive captures get
                     // separate files in the app's cache directory.
-                    File source = new File(controller2.context.getCacheDir(), "fnds_raw_upright_" + System.currentTimeMillis() + ".jpg");
+                    File uprightFile = new File(controller2.context.getCacheDir(), "fnds_raw_upright_" + System.currentTimeMillis() + ".jpg");
                     // try-with-resources closes the stream before the temporary capture is
                     // deleted, and a write that throws jumps to the catch with that capture left
                     // in place.
-                    try (FileOutputStream dest = new FileOutputStream(source)) {
+                    try (FileOutputStream dest = new FileOutputStream(uprightFile)) {
                         rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, controller2.options.jpegQuality, dest);
                     }
                     temporaryOriginal.delete();
-                    String absolutePath = source.getAbsolutePath();
+                    String absolutePath = uprightFile.getAbsolutePath();
 
                     Pair croppedParam = new Pair("croppedImagePath", croppedPath);
                     Pair rawParam = new Pair("rawImagePath", absolutePath);
@@ -325,14 +325,14 @@ public final class TaskRunnable implements Runnable {
                     // rawImageSize.
                     Map pairs = MapUtil.mapOf(new Pair[]{croppedParam, rawParam, quadParam, rawSizeParam});
 
-                    MethodChannel.Result result = (MethodChannel.Result) shard.result;
+                    MethodChannel.Result result = (MethodChannel.Result) callback.result;
                     // The channel result is answered on the UI thread through MapResultTask kind
                     // 2.
-                    shard2.activity.runOnUiThread(new MapResultTask(result, pairs, 2));
+                    controller.activity.runOnUiThread(new MapResultTask(result, pairs, 2));
 
                 } catch (Exception e) {
-                    MethodChannel.Result result2 = (MethodChannel.Result) shard.result;
-                    ((CameraController) shard.controller).activity.runOnUiThread(new ErrorTask(result2, e, 4));
+                    MethodChannel.Result result2 = (MethodChannel.Result) callback.result;
+                    ((CameraController) callback.controller).activity.runOnUiThread(new ErrorTask(result2, e, 4));
                 } finally {
                     // The rotated bitmap is recycled only when it is a separate object, so a
                     // bitmap the rotator returned unchanged is not recycled twice.
@@ -360,9 +360,9 @@ public final class TaskRunnable implements Runnable {
 
             // Drops the given request state from the pending captures.
             case 11: {
-                PendingCaptures shard = (PendingCaptures) this.target;
+                PendingCaptures captures = (PendingCaptures) this.target;
                 RequestState requestState = (RequestState) this.payload;
-                shard.pending.remove(requestState);
+                captures.pending.remove(requestState);
                 return;
             }
 
@@ -371,8 +371,8 @@ public final class TaskRunnable implements Runnable {
             // 12 to the callbacks' executor.
             case 10: {
                 ProcessingRequest request = (ProcessingRequest) this.target;
-                CameraError surfaceUseCase = (CameraError) this.payload;
-                Logger.error("ProcessingRequest", "onProcessFailure: request ID = " + request.requestId, surfaceUseCase);
+                CameraError error = (CameraError) this.payload;
+                Logger.error("ProcessingRequest", "onProcessFailure: request ID = " + request.requestId, error);
                 RequestState state = request.state;
                 ThreadChecks.verify();
                 if (!state.finished) {
@@ -380,8 +380,8 @@ public final class TaskRunnable implements Runnable {
                     state.prepareResult();
                     ThreadChecks.verify();
                     ProcessingCallbacks requestCallbacks = state.callbacks;
-                    Executor extra = requestCallbacks.executor;
-                    extra.execute(new TaskRunnable(12, requestCallbacks, surfaceUseCase));
+                    Executor executor = requestCallbacks.executor;
+                    executor.execute(new TaskRunnable(12, requestCallbacks, error));
                 }
                 return;
             }
@@ -390,16 +390,16 @@ public final class TaskRunnable implements Runnable {
             // prepareResult as kind 10 before kind 13 takes over on the executor.
             case 9: {
                 ProcessingRequest request = (ProcessingRequest) this.target;
-                OutputFileResults uri = (OutputFileResults) this.payload;
+                OutputFileResults results = (OutputFileResults) this.payload;
                 Logger.debug("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + request.requestId);
-                RequestState resolver = request.state;
+                RequestState state = request.state;
                 ThreadChecks.verify();
-                if (!resolver.finished) {
-                    Preconditions.checkState("onImageCaptured() must be called before onFinalResult()", resolver.future.isDone());
-                    resolver.prepareResult();
-                    ProcessingCallbacks requestCallbacks = resolver.callbacks;
-                    Executor extra2 = requestCallbacks.executor;
-                    extra2.execute(new TaskRunnable(13, requestCallbacks, uri));
+                if (!state.finished) {
+                    Preconditions.checkState("onImageCaptured() must be called before onFinalResult()", state.future.isDone());
+                    state.prepareResult();
+                    ProcessingCallbacks requestCallbacks = state.callbacks;
+                    Executor executor = requestCallbacks.executor;
+                    executor.execute(new TaskRunnable(13, requestCallbacks, results));
                 }
                 return;
             }
@@ -410,27 +410,27 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 ProcessingRequest request = (ProcessingRequest) this.target;
 
-                AutoCloseable bitmap = (ImageHandle) this.payload;
+                AutoCloseable image = (ImageHandle) this.payload;
 
                 Logger.debug("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + request.requestId);
 
-                RequestState calmReference = request.state;
+                RequestState state = request.state;
 
                 ThreadChecks.verify();
-                if (calmReference.finished) {
+                if (state.finished) {
                     try {
-                        bitmap.close();
+                        image.close();
                     } catch (Exception e) {
                         // run() cannot declare the checked exception, so it is rethrown unwrapped
                         throw sneakyThrow(e);
                     }
                 } else {
-                    Preconditions.checkState("onImageCaptured() must be called before onFinalResult()", calmReference.future.isDone());
-                    calmReference.prepareResult();
+                    Preconditions.checkState("onImageCaptured() must be called before onFinalResult()", state.future.isDone());
+                    state.prepareResult();
 
-                    ProcessingCallbacks requestCallbacks = calmReference.callbacks;
-                    Executor extra3 = requestCallbacks.executor;
-                    extra3.execute(new ResultTask(3, requestCallbacks, bitmap));
+                    ProcessingCallbacks requestCallbacks = state.callbacks;
+                    Executor executor = requestCallbacks.executor;
+                    executor.execute(new ResultTask(3, requestCallbacks, image));
                 }
                 return;
             }
@@ -444,13 +444,13 @@ public final class TaskRunnable implements Runnable {
 
                 Logger.debug("ProcessingRequest", "onPostviewBitmapAvailable: request ID = " + request.requestId);
 
-                RequestState callbacks = request.state;
+                RequestState state = request.state;
 
                 ThreadChecks.verify();
-                if (!callbacks.finished) {
-                    ProcessingCallbacks requestCallbacks = callbacks.callbacks;
-                    Executor extra4 = requestCallbacks.executor;
-                    extra4.execute(new ResultTask(1, requestCallbacks, capturedBitmap));
+                if (!state.finished) {
+                    ProcessingCallbacks requestCallbacks = state.callbacks;
+                    Executor executor = requestCallbacks.executor;
+                    executor.execute(new ResultTask(1, requestCallbacks, capturedBitmap));
                 }
                 return;
             }
@@ -458,70 +458,70 @@ public final class TaskRunnable implements Runnable {
             // Kinds 6, 5, 27, 25 and 19 only hand the payload to a method on the target, so the
             // work runs on whichever thread executes this runnable.
             case 6: {
-                FontCallback shard = (FontCallback) this.target;
+                FontCallback callback = (FontCallback) this.target;
 
-                Typeface emphasizedShader = (Typeface) this.payload;
+                Typeface typeface = (Typeface) this.payload;
 
-                shard.onLoaded(emphasizedShader);
+                callback.onLoaded(typeface);
                 return;
             }
 
             case 5: {
-                ResultListener shard = (ResultListener) this.target;
+                ResultListener listener = (ResultListener) this.target;
 
-                CaptureOutcome mainShader = (CaptureOutcome) this.payload;
+                CaptureOutcome outcome = (CaptureOutcome) this.payload;
 
-                shard.onResult(mainShader);
+                listener.onResult(outcome);
                 return;
             }
 
             // Here the event is the target and the dispatcher the payload, the reverse of the
             // relay kinds; kind 1 uses the same layout for image events.
             case 4: {
-                FrameEvent shard = (FrameEvent) this.target;
-                Object ink = this.payload;
-                ((Dispatcher) ink).dispatch(shard);
+                FrameEvent event = (FrameEvent) this.target;
+                Object dispatcher = this.payload;
+                ((Dispatcher) dispatcher).dispatch(event);
                 return;
             }
 
             case 27: {
-                Updater shard = (Updater) this.target;
+                Updater updater = (Updater) this.target;
 
-                Update isRunningShader = (Update) this.payload;
+                Update update = (Update) this.payload;
 
-                shard.apply(isRunningShader);
+                updater.apply(update);
                 return;
             }
 
             // Reports the capture sequence on this session as aborted, passing -1 as the sequence
             // id.
             case 26: {
-                CaptureBridge shard = (CaptureBridge) this.target;
-                CameraCaptureSession ink = (CameraCaptureSession) this.payload;
-                shard.callback.onCaptureSequenceAborted(ink, -1);
+                CaptureBridge bridge = (CaptureBridge) this.target;
+                CameraCaptureSession session = (CameraCaptureSession) this.payload;
+                bridge.callback.onCaptureSequenceAborted(session, -1);
                 return;
             }
 
             case 25: {
                 ResultConsumer consumer = (ResultConsumer) this.target;
 
-                CaptureResult saved = (CaptureResult) this.payload;
+                CaptureResult result = (CaptureResult) this.payload;
 
-                consumer.accept(saved);
+                consumer.accept(result);
                 return;
             }
 
             // countDown sits in finally so a thread waiting on the latch is released even if run()
             // throws; the exception still propagates.
             case 24: {
-                c0_2 shard = (c0_2) this.target;
+                c0_2 task = (c0_2) this.target;
 
-                CountDownLatch contentShader = (CountDownLatch) this.payload;
+                CountDownLatch latch = (CountDownLatch) this.payload;
 
                 try {
-                    shard.run();
+                    task.run();
                 } finally {
-                    contentShader.countDown();
+                    latch.countDown();
                 }
                 return;
             }
@@ -529,26 +529,26 @@ public final class TaskRunnable implements Runnable {
             // Posted to the UI thread by kind 12; replies with error code capture_failed, the
             // error's message and no details.
             case 23: {
-                MethodChannel.Result shard = (MethodChannel.Result) this.target;
-                CameraError ink = (CameraError) this.payload;
-                shard.error("capture_failed", ink.getMessage(), null);
+                MethodChannel.Result result = (MethodChannel.Result) this.target;
+                CameraError error = (CameraError) this.payload;
+                result.error("capture_failed", error.getMessage(), null);
                 return;
             }
 
             // Sends the map only while the handle is not done and is still the holder's current
             // handle, so an event for a superseded handle is dropped.
             case 22: {
-                CallHandle shard = (CallHandle) this.target;
+                CallHandle handle = (CallHandle) this.target;
 
-                Map isRunningShader = (Map) this.payload;
+                Map event = (Map) this.payload;
 
                 try {
-                    ResultHolder channel = shard.holder;
-                    if (!shard.done.get() && ((AtomicReference) channel.current).get() == shard) {
-                        EventChannel brandPair = (EventChannel) channel.channel;
+                    ResultHolder holder = handle.holder;
+                    if (!handle.done.get() && ((AtomicReference) holder.current).get() == handle) {
+                        EventChannel eventChannel = (EventChannel) holder.channel;
                         // The map is encoded with the channel's codec and sent under the channel
                         // name; any exception from encoding or sending is caught below.
-                        brandPair.messenger.send(brandPair.name, brandPair.codec.encode(isRunningShader));
+                        eventChannel.messenger.send(eventChannel.name, eventChannel.codec.encode(event));
                     }
                 } catch (Exception e) {
                     // Send failures are ignored
@@ -558,40 +558,40 @@ public final class TaskRunnable implements Runnable {
 
             // Same error reply as kind 23, with the message given directly as a string.
             case 21: {
-                MethodChannel.Result shard = (MethodChannel.Result) this.target;
+                MethodChannel.Result result = (MethodChannel.Result) this.target;
 
-                String contentShader2 = (String) this.payload;
+                String message = (String) this.payload;
 
-                shard.error("capture_failed", contentShader2, null);
+                result.error("capture_failed", message, null);
                 return;
             }
 
             case 20: {
-                MethodChannel.Result shard = (MethodChannel.Result) this.target;
+                MethodChannel.Result result = (MethodChannel.Result) this.target;
 
-                ArrayList ink2 = (ArrayList) this.payload;
+                ArrayList values = (ArrayList) this.payload;
 
-                shard.success(ink2);
+                result.success(values);
                 return;
             }
 
             // Releases the target first, then the payload if one was given; a null target throws.
             case 3: {
-                ReleaseGroup shard = (ReleaseGroup) this.target;
-                ReleaseGroup finalShard = (ReleaseGroup) this.payload;
-                shard.release();
-                if (finalShard != null) {
-                    finalShard.release();
+                ReleaseGroup first = (ReleaseGroup) this.target;
+                ReleaseGroup second = (ReleaseGroup) this.payload;
+                first.release();
+                if (second != null) {
+                    second.release();
                 }
                 return;
             }
 
             case 19: {
-                EventSink shard = (EventSink) this.target;
+                EventSink sink = (EventSink) this.target;
 
-                StateEvent saved2 = (StateEvent) this.payload;
+                StateEvent event = (StateEvent) this.payload;
 
-                shard.dispatch(saved2);
+                sink.dispatch(event);
                 return;
             }
 
@@ -599,35 +599,35 @@ public final class TaskRunnable implements Runnable {
             // thread, and finally completes the completer with null. An exception thrown on the
             // way, such as the closed-stream check, leaves the completer uncompleted.
             case 2: {
-                CameraProvider shard = (CameraProvider) this.target;
+                CameraProvider provider = (CameraProvider) this.target;
                 Completer completer = (Completer) this.payload;
-                FlowGate collector = shard.flowGate;
+                FlowGate gate = provider.flowGate;
                 // getAndSet makes the gate's stop steps run at most once; a later call skips
                 // straight to the executor and thread teardown.
-                if (!collector.stopped.getAndSet(true)) {
-                    SourceState snapshot = collector.state;
+                if (!gate.stopped.getAndSet(true)) {
+                    SourceState sourceState = gate.state;
                     // active is cleared before the lock is taken; the current value, count and
                     // entries are then reset together under the lock.
-                    snapshot.active = false;
-                    synchronized (snapshot.lock) {
-                        snapshot.current = null;
-                        snapshot.count = 0;
-                        snapshot.entries.clear();
+                    sourceState.active = false;
+                    synchronized (sourceState.lock) {
+                        sourceState.current = null;
+                        sourceState.count = 0;
+                        sourceState.entries.clear();
                     }
-                    FlowCollector session = collector.collector;
-                    session.getClass();
+                    FlowCollector collector = gate.collector;
+                    collector.getClass();
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // compareAndSet lets only one caller cancel and clear the job, and skips both
                     // when collection never started.
-                    if (session.started.compareAndSet(true, false)) {
-                        Cancellable cancellable = session.job;
+                    if (collector.started.compareAndSet(true, false)) {
+                        Cancellable cancellable = collector.job;
                         if (cancellable != null) {
                             cancellable.cancel(null);
                         }
-                        session.job = null;
+                        collector.job = null;
                     }
-                    if (collector.holder.isSet()) {
-                        ActiveStream stream = (ActiveStream) collector.holder.getValue();
+                    if (gate.holder.isSet()) {
+                        ActiveStream stream = (ActiveStream) gate.holder.getValue();
                         synchronized (stream.lock) {
                             // A stream already marked closed throws IllegalStateException, so its
                             // session is never released twice.
@@ -641,63 +641,62 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Executor shutdown and quitting happen only when a handler thread exists; an
                 // executor that is not a ManagedExecutor is not shut down here.
-                if (shard.handlerThread != null) {
-                    Executor executor = shard.executor;
+                if (provider.handlerThread != null) {
+                    Executor executor = provider.executor;
                     if (executor instanceof ManagedExecutor) {
-                        ManagedExecutor candidate = (ManagedExecutor) executor;
-                        Object obj = candidate.lock;
-                        synchronized (obj) {
+                        ManagedExecutor managedExecutor = (ManagedExecutor) executor;
+                        synchronized (managedExecutor.lock) {
                             // isShutdown is checked under the executor's lock so shutdown is
                             // requested once even with concurrent callers.
-                            if (!candidate.service.isShutdown()) {
-                                candidate.service.shutdown();
+                            if (!managedExecutor.service.isShutdown()) {
+                                managedExecutor.service.shutdown();
                             }
                         }
                     }
-                    shard.handlerThread.quit();
+                    provider.handlerThread.quit();
                 }
                 completer.complete(null);
                 return;
             }
 
             case 1: {
-                ImageEvent shard = (ImageEvent) this.target;
-                Object isRunning = this.payload;
-                ((Dispatcher) isRunning).dispatch(shard);
+                ImageEvent event = (ImageEvent) this.target;
+                Object dispatcher = this.payload;
+                ((Dispatcher) dispatcher).dispatch(event);
                 return;
             }
 
             // Adds the back-dispatch observer to the host's lifecycle; ValueProvider posts this
             // kind to the main looper when it is called from another thread.
             case 0: {
-                HostActivity shard = (HostActivity) this.target;
-                BackCallbackHolder isRunningShader2 = (BackCallbackHolder) this.payload;
-                shard.lifecycleRegistry.addObserver(new BackDispatchObserver(isRunningShader2, shard));
+                HostActivity host = (HostActivity) this.target;
+                BackCallbackHolder callbacks = (BackCallbackHolder) this.payload;
+                host.lifecycleRegistry.addObserver(new BackDispatchObserver(callbacks, host));
                 return;
             }
 
             // Releases the Surface, then the SurfaceTexture.
             case 28: {
-                Surface shard = (Surface) this.target;
+                Surface surface = (Surface) this.target;
 
-                SurfaceTexture intensityShader = (SurfaceTexture) this.payload;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) this.payload;
 
-                shard.release();
-                intensityShader.release();
+                surface.release();
+                surfaceTexture.release();
                 return;
             }
 
             // Any kind not listed runs the payload with the target's guard set to TRUE; finally
             // removes it even when the runnable throws, so the mark never outlives the call.
             default:
-                GuardedRunner isRunningShader3 = (GuardedRunner) this.target;
-                Runnable isRunningShader4 = (Runnable) this.payload;
-                isRunningShader3.guard.set(Boolean.TRUE);
+                GuardedRunner runner = (GuardedRunner) this.target;
+                Runnable task = (Runnable) this.payload;
+                runner.guard.set(Boolean.TRUE);
                 try {
-                    isRunningShader4.run();
+                    task.run();
                     return;
                 } finally {
-                    isRunningShader3.guard.remove();
+                    runner.guard.remove();
                 }
         }
     }
@@ -708,15 +707,15 @@ public final class TaskRunnable implements Runnable {
      * while session is already null, getClass() throws NullPointerException.
      */
     private void releaseEntry() {
-        ActiveGroup item = (ActiveGroup) this.target;
-        MeteringAction worker = (MeteringAction) this.payload;
-        synchronized (item.lock) {
-            item.entries.remove(worker);
-            if (item.entries.isEmpty()) {
-                item.session.getClass();
-                item.session.close(null);
-                item.session = null;
-                item.pending = null;
+        ActiveGroup group = (ActiveGroup) this.target;
+        MeteringAction action = (MeteringAction) this.payload;
+        synchronized (group.lock) {
+            group.entries.remove(action);
+            if (group.entries.isEmpty()) {
+                group.session.getClass();
+                group.session.close(null);
+                group.session = null;
+                group.pending = null;
             }
         }
     }
@@ -727,25 +726,25 @@ public final class TaskRunnable implements Runnable {
      * IllegalArgumentException carrying the closed flag and use count, with the failure as cause.
      */
     private void handleSurfaceTermination() {
-        DeferrableSurface event = (DeferrableSurface) this.target;
-        String text = (String) this.payload;
+        DeferrableSurface surface = (DeferrableSurface) this.target;
+        String stackTrace = (String) this.payload;
         try {
-            event.future.get();
-            event.logCounts(DeferrableSurface.activeCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated");
+            surface.future.get();
+            surface.logCounts(DeferrableSurface.activeCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated");
             return;
         } catch (Exception e) {
-            Logger.warn("DeferrableSurface", "Unexpected surface termination for " + event + "\nStack Trace:\n" + text);
+            Logger.warn("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
             // The closed flag and use count are read under the surface's lock so the message shows
             // one consistent snapshot.
-            synchronized (event.lock) {
+            synchronized (surface.lock) {
                 Object[] values = new Object[3];
-                Boolean closed = event.closed;
-                int messageValue = event.useCount;
-                values[0] = event;
+                Boolean closed = surface.closed;
+                int useCount = surface.useCount;
+                values[0] = surface;
                 values[1] = closed;
-                values[2] = messageValue;
-                String text3 = "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.";
-                throw new IllegalArgumentException(String.format(text3, values), e);
+                values[2] = useCount;
+                String format = "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.";
+                throw new IllegalArgumentException(String.format(format, values), e);
             }
         }
     }
