@@ -30,11 +30,9 @@ public final class BackDispatchObserver implements LifecycleEventObserver {
             // dispatcher.
             OnBackInvokedDispatcher windowDispatcher = host.getOnBackInvokedDispatcher();
             windowDispatcher.getClass();
-            BackCallbackHolder holder = callbacks;
+            callbacks.registry().callbacks.register(new BackCallback(windowDispatcher, 0), 1);
 
-            holder.registry().callbacks.register(new BackCallback(windowDispatcher, 0), 1);
-
-            holder.registry().callbacks.register(new BackCallback(windowDispatcher, 1000000), 0);
+            callbacks.registry().callbacks.register(new BackCallback(windowDispatcher, 1000000), 0);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class LifecycleCleanupObserver implements LifecycleEventObserver {
 
     public final Object target;
 
-    public LifecycleCleanupObserver(int shard, Object ink) {
+    public LifecycleCleanupObserver(int kind, Object target) {
 
-        this.kind = shard;
-        this.target = ink;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class LifecycleCleanupObserver implements LifecycleEventObserver {
             // Written first but reached for every kind other than 0 and 1: ON_START sets started,
             // ON_STOP clears it, and other events leave it alone.
             default: {
-                StartTracker collector = (StartTracker) this.target;
-                collector.getClass();
+                StartTracker tracker = (StartTracker) this.target;
+                tracker.getClass();
                 if (event == Lifecycle.Event.ON_START) {
-                    collector.started = true;
+                    tracker.started = true;
                 }
                 if (event == Lifecycle.Event.ON_STOP) {
-                    collector.started = false;
+                    tracker.started = false;
                     return;
                 }
                 return;
@@ -100,30 +100,30 @@ public final class LifecycleCleanupObserver implements LifecycleEventObserver {
                         }
                         ((LinkedHashMap) viewModelStore.V).clear();
                     }
-                    ViewDrawDispatcher watcher = activity.viewDispatcher;
-                    Activity ownerActivity = watcher.activity;
+                    ViewDrawDispatcher dispatcher = activity.viewDispatcher;
+                    Activity ownerActivity = dispatcher.activity;
                     View root = ownerActivity.getWindow().getDecorView();
-                    // The watcher is removed both as a posted callback and as a draw listener on
+                    // The dispatcher is removed both as a posted callback and as a draw listener on
                     // the decor view, whether or not it was ever added.
-                    root.removeCallbacks(watcher);
+                    root.removeCallbacks(dispatcher);
                     View decorView = ownerActivity.getWindow().getDecorView();
                     android.view.ViewTreeObserver observer = decorView.getViewTreeObserver();
-                    observer.removeOnDrawListener(watcher);
+                    observer.removeOnDrawListener(dispatcher);
                     return;
                 }
                 return;
             }
 
             case 0: {
-                HostActivity ink = (HostActivity) this.target;
+                HostActivity host = (HostActivity) this.target;
                 if (event == Lifecycle.Event.ON_STOP) {
-                    Window focusedWindow = ink.getWindow();
-                    if (focusedWindow != null) {
+                    Window window = host.getWindow();
+                    if (window != null) {
                         // peekDecorView returns null when no decor view has been created, so
                         // stopping never forces one into being.
-                        View focusedView = focusedWindow.peekDecorView();
-                        if (focusedView != null) {
-                            focusedView.cancelPendingInputEvents();
+                        View decorView = window.peekDecorView();
+                        if (decorView != null) {
+                            decorView.cancelPendingInputEvents();
                         }
                     }
                 }

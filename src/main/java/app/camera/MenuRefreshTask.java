@@ -8,23 +8,23 @@ public final class MenuRefreshTask implements Runnable {
     public final int kind;
     public final HostActivity host;
 
-    public MenuRefreshTask(HostActivity channel, int shard) {
+    public MenuRefreshTask(HostActivity host, int kind) {
 
-        this.kind = shard;
-        this.host = channel;
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
     public final void run() {
-        HostActivity storeInt = this.host;
+        HostActivity host = this.host;
         switch (this.kind) {
             case 0: {
-                storeInt.invalidateOptionsMenu();
+                host.invalidateOptionsMenu();
                 return;
             }
 
             default: {
-                HostActivity.updateMenu(storeInt);
+                HostActivity.updateMenu(host);
             }
         }
     }

@@ -23,37 +23,35 @@ public final class ValueProvider implements Provider {
     /**
      * The host comes first and the kind second, the reverse of the field order.
      */
-    public ValueProvider(HostActivity channel, int shard) {
+    public ValueProvider(HostActivity host, int kind) {
 
-        this.kind = shard;
-        this.host = channel;
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
     public final Object provide() {
 
-        HostActivity ink = this.host;
+        HostActivity host = this.host;
 
         switch (this.kind) {
             case 2: {
                 ResultCollector collector = new ResultCollector();
-                ink.component().registry().callbacks.add(collector);
+                host.component().registry().callbacks.add(collector);
                 return collector;
             }
 
             case 1: {
-                DispatcherHolder watcher = new DispatcherHolder(ink.viewDispatcher, new ValueProvider(ink, 0));
-                return watcher;
+                return new DispatcherHolder(host.viewDispatcher, new ValueProvider(host, 0));
             }
 
             case 0: {
-                ink.reportFullyDrawn();
-                Unit text = Unit.INSTANCE;
-                return text;
+                host.reportFullyDrawn();
+                return Unit.INSTANCE;
             }
 
             default: {
-                BackCallbackHolder callbacks = new BackCallbackHolder(new MenuRefreshTask(ink, 1));
+                BackCallbackHolder callbacks = new BackCallbackHolder(new MenuRefreshTask(host, 1));
                 // From API 33 the observer is added on the main thread
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Off the main thread the registration is posted as TaskRunnable kind 0, so
@@ -61,9 +59,9 @@ public final class ValueProvider implements Provider {
                     // observer is added at all.
                     if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper())
-                                .post(new TaskRunnable(0, ink, callbacks));
+                                .post(new TaskRunnable(0, host, callbacks));
                     } else {
-                        ink.lifecycleRegistry.addObserver(new BackDispatchObserver(callbacks, ink));
+                        host.lifecycleRegistry.addObserver(new BackDispatchObserver(callbacks, host));
                     }
                 }
                 return callbacks;

@@ -97,91 +97,91 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void accept(Object p1) {
+    public void accept(Object value) {
         // Kind 7 targets an ArgCallback; every other kind is treated as a ScanResultCallback.
         switch (kind) {
-            case 7 -> ((ArgCallback) target).invoke(p1);
-            default -> ((ScanResultCallback) target).invoke(p1);
+            case 7 -> ((ArgCallback) target).invoke(value);
+            default -> ((ScanResultCallback) target).invoke(value);
         }
     }
 
     @Override
-    public ListenableSource apply(Object p1) {
+    public ListenableSource apply(Object value) {
         // Casts the callback's return value, so the callback must return a ListenableSource or
         // null.
-        return (ListenableSource) ((ArgCallback) target).invoke(p1);
+        return (ListenableSource) ((ArgCallback) target).invoke(value);
     }
 
     @Override
-    public void onKeyEventResult(Object p1) {
+    public void onKeyEventResult(Object reply) {
         // Here target is another dispatcher, whose own target is the KeyEventResponder.
-        var self = (CallbackDispatcher) target;
+        var nested = (CallbackDispatcher) target;
         boolean isHandled = false;
         // A null reply, or a missing or non-boolean handled key, leaves isHandled false, and
         // onHandled is still called after a parse failure.
-        if (p1 != null) {
+        if (reply != null) {
             try {
-                isHandled = ((JSONObject) p1).getBoolean("handled");
+                isHandled = ((JSONObject) reply).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
 
-        ((KeyEventResponder) self.target).onHandled(isHandled);
+        ((KeyEventResponder) nested.target).onHandled(isHandled);
     }
 
     @Override
-    public void onImageAvailable(ImageReaderSource p1) {
+    public void onImageAvailable(ImageReaderSource reader) {
         switch (kind) {
             case 4 -> {
                 // The counter is raised under the reader's lock, but readImages runs outside it.
-                QueuedImageReader self = (QueuedImageReader) target;
-                synchronized (self.lock) {
-                    self.imageCount++;
+                QueuedImageReader queuedReader = (QueuedImageReader) target;
+                synchronized (queuedReader.lock) {
+                    queuedReader.imageCount++;
                 }
-                self.readImages(p1);
+                queuedReader.readImages(reader);
             }
             case 5 -> {
-                ImageCaptureStage self = (ImageCaptureStage) target;
+                ImageCaptureStage stage = (ImageCaptureStage) target;
                 try {
-                    CameraImage latestImage = p1.acquireLatestImage();
+                    CameraImage latestImage = reader.acquireLatestImage();
 
                     Logger.debug("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = "
-                            + (self.currentRequest == null ? null : ((CaptureRequestInfo) self.currentRequest).requestId)
+                            + (stage.currentRequest == null ? null : ((CaptureRequestInfo) stage.currentRequest).requestId)
                             + ", image.isNull = " + (latestImage == null));
 
                     // A null image and an IllegalStateException from acquireLatestImage both
                     // become a CaptureError with code 2 for the current request; when there is no
                     // current request, neither produces an error.
                     if (latestImage != null) {
-                        self.onImageReceived(latestImage);
+                        stage.onImageReceived(latestImage);
                     } else {
-                        CaptureRequestInfo request = (CaptureRequestInfo) self.currentRequest;
+                        CaptureRequestInfo request = (CaptureRequestInfo) stage.currentRequest;
                         if (request != null) {
-                            self.sendError(new CaptureError(
+                            stage.sendError(new CaptureError(
                                     request.requestId, new CameraError(2, "Failed to acquire latest image", null)));
                         }
                     }
                 } catch (IllegalStateException e) {
-                    CaptureRequestInfo request = (CaptureRequestInfo) self.currentRequest;
+                    CaptureRequestInfo request = (CaptureRequestInfo) stage.currentRequest;
                     if (request != null) {
-                        self.sendError(new CaptureError(
+                        stage.sendError(new CaptureError(
                                 request.requestId, new CameraError(2, "Failed to acquire latest image", e)));
                     }
                 }
             }
             default -> {
-                FocusImageAnalyzer self = (FocusImageAnalyzer) target;
+                FocusImageAnalyzer analyzer = (FocusImageAnalyzer) target;
                 // Throws NullPointerException when no reader is passed, before any image is
                 // acquired.
-                p1.getClass();
+                reader.getClass();
                 try {
-                    CameraImage imageRef = p1.acquireLatestImage();
-                    if (imageRef != null) {
-                        var h = self.imageBuffer;
-                        h.getClass();
+                    CameraImage image = reader.acquireLatestImage();
+                    if (image != null) {
+                        var buffer = analyzer.imageBuffer;
+                        buffer.getClass();
 
-                        ImageMetadata imageInfo = imageRef.getImageInfo();
+                        ImageMetadata imageInfo = image.getImageInfo();
                         // Only metadata of type CaptureResultImageInfo yields a capture result;
                         // any other metadata leaves result null, so the frame is closed below.
                         CaptureResultInfo result = imageInfo instanceof CaptureResultImageInfo ri ? ri.captureResult : null;
@@ -194,22 +194,22 @@ public final class CallbackDispatcher implements
                             // the oldest is removed under the lock before the new one is added at
                             // the front.
                             CameraImage toClose = null;
-                            synchronized (h.lock) {
-                                if (h.images.size() >= 3) {
-                                    toClose = (CameraImage) h.removeOldest();
+                            synchronized (buffer.lock) {
+                                if (buffer.images.size() >= 3) {
+                                    toClose = (CameraImage) buffer.removeOldest();
                                 }
-                                h.images.addFirst(imageRef);
+                                buffer.images.addFirst(image);
                             }
                             // The evicted frame is closed after the lock is released, and only
                             // when an observer is set.
-                            if (h.observer != null && toClose != null) {
+                            if (buffer.observer != null && toClose != null) {
                                 toClose.close();
                             }
                         } else {
                             // In this branch a null observer throws NullPointerException;
                             // otherwise the unsettled frame is closed at once rather than kept.
-                            h.observer.getClass();
-                            imageRef.close();
+                            buffer.observer.getClass();
+                            image.close();
                         }
                     }
                 } catch (IllegalStateException e) {
@@ -226,11 +226,11 @@ public final class CallbackDispatcher implements
             // Kind 3 forwards to a nested dispatcher, which then runs the branch for its own kind.
             case 3 -> ((CallbackDispatcher) target).processFrame(frame);
             default -> {
-                var self = (CameraController) target;
+                var controller = (CameraController) target;
                 try {
                     // The finally block closes the frame on every exit, including the early
                     // returns for disabled analysis, throttling and a missing image.
-                    if (!self.options.enableLiveDetection) {
+                    if (!controller.options.enableLiveDetection) {
                         return;
                     }
 
@@ -238,14 +238,14 @@ public final class CallbackDispatcher implements
                     // The throttle interval comes from maxFps with a floor of 33 ms: maxFps 10
                     // gives 100 ms, and maxFps 60 gives 16, raised to 33. A maxFps of 0 gives an
                     // infinite quotient, cast to Long.MAX_VALUE, so no frame passes.
-                    long intervalMs = (long) (1000.0 / self.options.detectionThrottleHz);
+                    long intervalMs = (long) (1000.0 / controller.options.detectionThrottleHz);
                     if (intervalMs < 33) intervalMs = 33;
-                    if (nowMs - self.lastAnalysisTimeNanos < intervalMs) {
+                    if (nowMs - controller.lastAnalysisTimeNanos < intervalMs) {
                         return;
                     }
                     // The timestamp is stored before any image work, so a frame later dropped for
                     // a null image still uses up its slot.
-                    self.lastAnalysisTimeNanos = nowMs;
+                    controller.lastAnalysisTimeNanos = nowMs;
 
                     var image = frame.imageSource.getImage();
                     if (image == null) {
@@ -264,12 +264,12 @@ public final class CallbackDispatcher implements
                     // buffer holds width times height bytes to fill the single-channel Mat;
                     // otherwise quad stays null.
                     if ((Boolean) DocumentDetector.openCvReady.getValue() && width >= 32 && height >= 32 && nv21Data.length >= width * height) {
-                        var frame2 = new Mat(height, width, MatTypes.GRAY_8BIT);
+                        var mat = new Mat(height, width, MatTypes.GRAY_8BIT);
                         try {
-                            frame2.j(nv21Data);
-                            quad = DocumentDetector.detectQuadScaled(frame2, 720);
+                            mat.j(nv21Data);
+                            quad = DocumentDetector.detectQuadScaled(mat, 720);
                         } finally {
-                            frame2.m();
+                            mat.m();
                         }
                     }
 
@@ -277,13 +277,13 @@ public final class CallbackDispatcher implements
                     // becomes null and lastFrameTimeNanos 0; otherwise lastFrameTimeNanos takes
                     // nowMs.
                     Quad orderedQuad = quad != null ? CameraController.orderCorners(quad, rotation) : null;
-                    self.corners = orderedQuad;
-                    self.lastFrameTimeNanos = orderedQuad != null ? nowMs : 0L;
+                    controller.corners = orderedQuad;
+                    controller.lastFrameTimeNanos = orderedQuad != null ? nowMs : 0L;
 
                     final boolean isDark;
                     // An empty buffer is skipped, which also keeps count above zero for the
                     // division below.
-                    if (self.options.enableLowLightDetection && nv21Data.length != 0) {
+                    if (controller.options.enableLowLightDetection && nv21Data.length != 0) {
                         // Samples about 1024 evenly spaced bytes: 307200 bytes gives a step of 300
                         // and 1024 samples, while buffers under 1024 bytes use step 1 and read
                         // every byte.
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements
 
                     // One event per analysed frame carries quad (null when none found), lowLight
                     // and sharpness; frames that return earlier emit nothing.
-                    self.eventEmitter.invoke(MapUtil.mapOf(new Pair[]{
+                    controller.eventEmitter.invoke(MapUtil.mapOf(new Pair[]{
                             new Pair("quad", quadMap),
                             new Pair("lowLight", isDark),
                             new Pair("sharpness", sharpness)}));
@@ -338,31 +338,32 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public Object execute(FutureCompleter p1) {
+    public Object execute(FutureCompleter completer) {
         switch (kind) {
             // Registers a completion callback carrying the completer, and returns a label string
             // rather than a value.
             case 0 -> {
-                ((WorkHandle) target).onCompletion(new ArgCallback(4, p1));
+                ((WorkHandle) target).onCompletion(new ArgCallback(4, completer));
                 return "Job.asListenableFuture";
             }
             case 2 -> {
-                CameraInstance self = (CameraInstance) target;
+                CameraInstance instance = (CameraInstance) target;
                 // Shutdown order: stop the coordinator, reset the listener session, release all
-                // cameras, then hand p1 to task 2 on the instance executor once closing finishes.
-                self.coordinator.shutdown();
+                // cameras, then hand the completer to task 2 on the instance executor once closing
+                // finishes.
+                instance.coordinator.shutdown();
                 // The session is reset only if already initialized; its listener is disabled, its
                 // entries emptied and lastValue set to -1, all under the session lock.
-                if (self.listenerSession.isInitialized()) {
-                    ListenerSession timeLapseSession = (ListenerSession) self.listenerSession.getValue();
-                    synchronized (timeLapseSession.lock) {
-                        timeLapseSession.listener.disable();
-                        timeLapseSession.entries.clear();
-                        timeLapseSession.lastValue = -1;
+                if (instance.listenerSession.isInitialized()) {
+                    ListenerSession session = (ListenerSession) instance.listenerSession.getValue();
+                    synchronized (session.lock) {
+                        session.listener.disable();
+                        session.entries.clear();
+                        session.lastValue = -1;
                     }
                 }
 
-                var cameraRepository = self.cameraRepository;
+                var cameraRepository = instance.cameraRepository;
                 ListenableSource closeInternalFuture;
                 synchronized (cameraRepository.lock) {
                     closeInternalFuture = cameraRepository.deinitFuture;
@@ -385,11 +386,11 @@ public final class CallbackDispatcher implements
                         // task per camera runs through the direct executor when that release
                         // finishes.
                         cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
-                        for (CameraHandle f : (Collection<CameraHandle>) cameraRepository.cameras.values()) {
-                            f
+                        for (CameraHandle camera : (Collection<CameraHandle>) cameraRepository.cameras.values()) {
+                            camera
                                     .release()
                                     .addListener(
-                                            new TaskRunnable(17, cameraRepository, f),
+                                            new TaskRunnable(17, cameraRepository, camera),
                                             ThreadPools.directExecutor());
                         }
                         // The map is cleared only after the loop, since the loop iterates over its
@@ -397,18 +398,18 @@ public final class CallbackDispatcher implements
                         cameraRepository.cameras.clear();
                     }
                 }
-                // p1 is handed to task 2 on the instance's executor once closeInternalFuture
-                // finishes.
+                // The completer is handed to task 2 on the instance's executor once
+                // closeInternalFuture finishes.
                 closeInternalFuture.addListener(
-                        new TaskRunnable(2, self, p1), self.executor);
+                        new TaskRunnable(2, instance, completer), instance.executor);
                 return "CameraX shutdownInternal";
             }
             default -> {
-                var self = (CameraRegistry) target;
-                synchronized (self.lock) {
+                var registry = (CameraRegistry) target;
+                synchronized (registry.lock) {
                     // The completer is stored under the registry lock, where other holders of that
                     // lock can read it.
-                    self.deinitCompleter = p1;
+                    registry.deinitCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             }
@@ -418,14 +419,14 @@ public final class CallbackDispatcher implements
     public void applyFlash() {
         switch (kind) {
             case 14 -> {
-                ScreenFlashHandler self = (ScreenFlashHandler) target;
+                ScreenFlashHandler flashHandler = (ScreenFlashHandler) target;
                 // After warning about a missing listener, the apply step is still completed under
                 // the lock.
-                synchronized (self.lock) {
-                    if (self.pendingListener == null) {
+                synchronized (flashHandler.lock) {
+                    if (flashHandler.pendingListener == null) {
                         Logger.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
                     }
-                    self.completeApply();
+                    flashHandler.completeApply();
                 }
             }
             // Any other kind completes its work with the unit value.
@@ -434,28 +435,28 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onError(Exception p1) {
+    public void onError(Exception error) {
         switch (kind) {
             // The error code is fixed, and the message is the exception's toString, which includes
             // its class name.
-            case 8 -> ((MethodChannel.Result) target).error("TextRecognizerError", p1.toString(), null);
+            case 8 -> ((MethodChannel.Result) target).error("TextRecognizerError", error.toString(), null);
             default -> {
-                var self = (ScanResultHandler) target;
+                var handler = (ScanResultHandler) target;
                 // The pending result is taken and cleared before replying, so it gets at most one
                 // reply; with none pending, the error produces no reply.
-                var cachedResult = self.pendingResult;
-                self.pendingResult = null;
-                if (cachedResult != null) {
-                    cachedResult.error("unavailable",
-                            "Cannot start native scanner: " + p1.getMessage(), null);
+                var pendingResult = handler.pendingResult;
+                handler.pendingResult = null;
+                if (pendingResult != null) {
+                    pendingResult.error("unavailable",
+                            "Cannot start native scanner: " + error.getMessage(), null);
                 }
             }
         }
     }
 
     @Override
-    public Void applyToVoid(Object p1) {
+    public Void applyToVoid(Object value) {
         // The task's return value is cast to Void, so it must return null.
-        return (Void) ((InitCallbackTask) target).invoke(p1);
+        return (Void) ((InitCallbackTask) target).invoke(value);
     }
 }

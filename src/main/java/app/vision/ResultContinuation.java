@@ -11,14 +11,14 @@ public final class ResultContinuation extends coroutine.SuspendBlock {
     public Object result;
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        result = p1;
+    public final Object invokeSuspend(Object value) {
+        result = value;
         // Set the sign bit of the state to flag a resumed call.
         state = state | 0x80000000;
         return SuspendCalls.invoke(null, 0L, this);
     }
 
-    public ResultContinuation(continuation.Resumable p1) {
-        super(p1);
+    public ResultContinuation(continuation.Resumable completion) {
+        super(completion);
     }
 }
