@@ -84,14 +84,14 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
             // Both stages are cancelled if they still exist; inputFuture is null once run has
             // ended, and pendingFuture is null when run has already cancelled it.
-            ListenableSource t = inputFuture;
-            if (t != null) {
-                t.cancel(mayInterruptIfRunning);
+            ListenableSource input = inputFuture;
+            if (input != null) {
+                input.cancel(mayInterruptIfRunning);
             }
 
-            ListenableSource r = pendingFuture;
-            if (r != null) {
-                r.cancel(mayInterruptIfRunning);
+            ListenableSource output = pendingFuture;
+            if (output != null) {
+                output.cancel(mayInterruptIfRunning);
             }
 
             return true;
@@ -103,9 +103,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
     @Override
     public final void run() {
         try {
-            Object v;
+            Object value;
             try {
-                v = FutureResults.awaitResult(inputFuture);
+                value = FutureResults.awaitResult(inputFuture);
             } catch (CancellationException e) {
                 // A cancelled input cancels this chain without interrupting.
                 cancel(false);
@@ -122,17 +122,17 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 return;
             }
 
-            ListenableSource r = function.apply(v);
-            pendingFuture = r;
+            ListenableSource output = function.apply(value);
+            pendingFuture = output;
 
             // If cancel won the race while function ran, the new future is cancelled with the flag
             // cancel queued, waiting for that flag if needed; otherwise its outcome is forwarded
             // by a FutureCallbackRunner through the direct executor.
             if (delegate.isCancelled()) {
-                r.cancel((Boolean) takeResult(this.resultQueue));
+                output.cancel((Boolean) takeResult(this.resultQueue));
                 pendingFuture = null;
             } else {
-                r.addListener(new FutureCallbackRunner(this, r, 13, false), ThreadPools.directExecutor());
+                output.addListener(new FutureCallbackRunner(this, output, 13, false), ThreadPools.directExecutor());
             }
         } catch (UndeclaredThrowableException e) {
             Throwable cause = e.getCause();
@@ -167,15 +167,15 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             // ending, then the second future, and finally the delegate's outcome. Any throwable,
             // checked ones included, is rethrown unchanged.
             if (!delegate.isDone()) {
-                ListenableSource t = inputFuture;
-                if (t != null) {
-                    t.get();
+                ListenableSource input = inputFuture;
+                if (input != null) {
+                    input.get();
                 }
 
                 doneLatch.await();
-                ListenableSource r = pendingFuture;
-                if (r != null) {
-                    r.get();
+                ListenableSource output = pendingFuture;
+                if (output != null) {
+                    output.get();
                 }
             }
 
@@ -197,11 +197,11 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 unit = TimeUnit.NANOSECONDS;
             }
 
-            ListenableSource t = inputFuture;
-            if (t != null) {
+            ListenableSource input = inputFuture;
+            if (input != null) {
                 long timeoutLeft = timeout;
                 long now = System.nanoTime();
-                t.get(timeout, unit);
+                input.get(timeout, unit);
                 timeout = timeoutLeft - Math.max(0L, System.nanoTime() - now);
             }
 
@@ -213,9 +213,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 throw new TimeoutException();
             } else {
                 timeout = timeoutLeft - Math.max(0L, System.nanoTime() - now);
-                ListenableSource r = pendingFuture;
-                if (r != null) {
-                    r.get(timeout, unit);
+                ListenableSource output = pendingFuture;
+                if (output != null) {
+                    output.get(timeout, unit);
                 }
 
                 return delegate.get(timeout, unit);

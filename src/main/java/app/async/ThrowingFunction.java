@@ -10,5 +10,5 @@ import java.util.concurrent.ExecutionException;
 
 /** An example use would be chain an asynchronous call after another */
 public interface ThrowingFunction {
-    ListenableSource apply(Object object) throws InterruptedException, ExecutionException;
+    ListenableSource apply(Object value) throws InterruptedException, ExecutionException;
 }

@@ -19,17 +19,17 @@ public final class CropDecodeTask implements Runnable {
     public final DocLensPlugin plugin;
     public final MethodChannel.Result callback;
 
-    public CropDecodeTask(Map corners, String imagePath, int rotation, String format, String options, DocLensPlugin plugin, MethodChannel.Result callback) {
-        this.corners = corners; this.imagePath = imagePath; this.rotation = rotation; this.format = format; this.options = options; this.plugin = plugin; this.callback = callback;
+    public CropDecodeTask(Map corners, String imagePath, int jpegQuality, String mode, String orientation, DocLensPlugin plugin, MethodChannel.Result callback) {
+        this.corners = corners; this.imagePath = imagePath; this.rotation = jpegQuality; this.format = mode; this.options = orientation; this.plugin = plugin; this.callback = callback;
     }
 
     @Override
     public final void run() {
         Map corners = this.corners;
         String imagePath = this.imagePath;
-        int rotation = this.rotation;
-        String format = this.format;
-        String options = this.options;
+        int jpegQuality = this.rotation;
+        String mode = this.format;
+        String orientation = this.options;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodChannel.Result callback = this.callback;
@@ -38,13 +38,13 @@ public final class CropDecodeTask implements Runnable {
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 if (bitmap == null)
                     throw new DecodeException("Decode failed: ".concat(imagePath));
-                Bitmap decoded = ExifRotator.applyExifRotation(bitmap, imagePath);
+                Bitmap oriented = ExifRotator.applyExifRotation(bitmap, imagePath);
                 String result;
                 try {
-                    result = DocumentImage.cropAndEnhance(decoded, quad, rotation, format, options);
+                    result = DocumentImage.cropAndEnhance(oriented, quad, jpegQuality, mode, orientation);
                 } finally {
-                    if (decoded != bitmap)
-                        decoded.recycle();
+                    if (oriented != bitmap)
+                        oriented.recycle();
                     bitmap.recycle();
                 }
                 mainHandler.post(new StringResultTask(callback, result, 1));

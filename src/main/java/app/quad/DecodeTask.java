@@ -11,20 +11,20 @@ public final class DecodeTask implements Runnable {
     public final DocLensPlugin plugin;
     public final MethodChannel.Result callback;
 
-    public DecodeTask(String source, int widthHint, int heightHint, DocLensPlugin plugin, MethodChannel.Result callback) {
-        this.source = source; this.widthHint = widthHint; this.heightHint = heightHint; this.plugin = plugin; this.callback = callback;
+    public DecodeTask(String imagePath, int quarterTurns, int jpegQuality, DocLensPlugin plugin, MethodChannel.Result callback) {
+        this.source = imagePath; this.widthHint = quarterTurns; this.heightHint = jpegQuality; this.plugin = plugin; this.callback = callback;
     }
 
     @Override
     public final void run() {
-        String source = this.source;
-        int widthHint = this.widthHint;
-        int heightHint = this.heightHint;
+        String imagePath = this.source;
+        int quarterTurns = this.widthHint;
+        int jpegQuality = this.heightHint;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodChannel.Result callback = this.callback;
             try {
-                String result = DocumentImage.rotateImageFile(widthHint, heightHint, source);
+                String result = DocumentImage.rotateImageFile(quarterTurns, jpegQuality, imagePath);
                 mainHandler.post(new StringResultTask(callback, result, 0));
 	    } catch (Exception e) {
                 mainHandler.post(new ErrorTask(callback, e, 1));

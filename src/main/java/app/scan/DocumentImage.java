@@ -26,7 +26,6 @@ import app.quad.Quad;
 import app.quad.TextScores;
 import app.text.ScanResult;
 import app.text.ScanResultHolder;
-import app.core.LazyValue;
 import imaging.Closeables;
 
 import java.io.File;
@@ -54,8 +53,7 @@ public static Bitmap rotateBitmap(Bitmap bitmap, int quarterTurns) {
         if (q == 0) return bitmap;
         Matrix m = new Matrix();
         m.postRotate(q * 90f);
-        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return rotated;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 
 /**
@@ -84,8 +82,7 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
         // recycled.
         Iterator iterator = IterableUtils.distinct(IterableUtils.toList(ArrayUtil.asList(new Bitmap[]{rotated, oriented, bitmap}))).iterator();
         while (iterator.hasNext()) { ((Bitmap) iterator.next()).recycle(); }
-        String absolutePath = tmp.getAbsolutePath();
-        return absolutePath;
+        return tmp.getAbsolutePath();
     }
 
 /**
@@ -108,14 +105,14 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
         // so each quad corner lands on the same output corner.
         float[] src = {quad.topLeft.x, quad.topLeft.y, quad.topRight.x, quad.topRight.y, quad.bottomRight.x, quad.bottomRight.y, quad.bottomLeft.x, quad.bottomLeft.y};
         float[] dst = {0f, 0f, (float) outWidth, 0f, (float) outWidth, (float) outHeight, 0f, (float) outHeight};
-        Matrix mat = new Matrix();
+        Matrix matrix = new Matrix();
         // With four points setPolyToPoly builds a perspective transform; when none can be computed
         // it returns false, which becomes a DecodeException.
-        if (!mat.setPolyToPoly(src, 0, dst, 0, 4)) throw new DecodeException("setPolyToPoly failed");
+        if (!matrix.setPolyToPoly(src, 0, dst, 0, 4)) throw new DecodeException("setPolyToPoly failed");
         Bitmap out = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         // Paint flags 7 combine ANTI_ALIAS, FILTER_BITMAP and DITHER, so the warp samples the
         // source smoothly.
-        new Canvas(out).drawBitmap(bitmap, mat, new Paint(7));
+        new Canvas(out).drawBitmap(bitmap, matrix, new Paint(7));
         if (!mode.equals("none") && mode.length() != 0) {
             int width = out.getWidth();
             int height = out.getHeight();
@@ -298,7 +295,6 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
             }
         }
         if (orientation.equals("auto")) {
-            LazyValue scorer = TextScores.lazyScorer;
             // Text scoring runs on a copy whose longer side is at most 1000 pixels. Example: 3000
             // x 2000 scales by 1/3 to 1000 x 666.
             int longestSide = Math.max(out.getWidth(), out.getHeight());
@@ -372,7 +368,6 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
         // out is always a bitmap created in this method, so recycling it leaves the caller's input
         // intact.
         out.recycle();
-        String absolutePath2 = tmp.getAbsolutePath();
-        return absolutePath2;
+        return tmp.getAbsolutePath();
     }
 }

@@ -19,14 +19,14 @@ public final class MapKeySet extends ImmutableSetBase {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        return this.list.copyIntoArray(objArr);
+    public final int copyIntoArray(Object[] array) {
+        return this.list.copyIntoArray(array);
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object key) {
         // A key that maps to null reads as absent.
-        return this.map.get(obj) != null;
+        return this.map.get(key) != null;
     }
 
     @Override

@@ -14,13 +14,9 @@ public final class ThrowingStubFive implements ThrowingBiConsumer {
         // Class initialisation passes StringFormat.describe a value built by four nested rounds of
         // annotate and withField around Tag(1), using field numbers 2, 3, 4 and 5 from the inside
         // out.
-        Class<TagAnnotation> firstType = TagAnnotation.class;
-        Class<TagAnnotation> secondType = TagAnnotation.class;
-        Class<TagAnnotation> thirdType = TagAnnotation.class;
-        Class<TagAnnotation> fourthType = TagAnnotation.class;
         StringFormat.describe(StringFormat.annotate(TagAnnotation.class,
-                StringFormat.withField(StringFormat.annotate(fourthType,
-                StringFormat.withField(StringFormat.annotate(thirdType, StringFormat.withField(StringFormat.annotate(secondType, StringFormat.withField(StringFormat.annotate(firstType, new Tag(1)), 2)), 3)), 4)), 5)));
+                StringFormat.withField(StringFormat.annotate(TagAnnotation.class,
+                StringFormat.withField(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(TagAnnotation.class, new Tag(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

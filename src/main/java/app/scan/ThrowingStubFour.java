@@ -13,9 +13,7 @@ public final class ThrowingStubFour implements ThrowingBiConsumer {
     static {
         // Class initialisation passes StringFormat.describe a value nested through annotate and
         // withField, with Tag(1) innermost and field numbers 2 and 3.
-        Class<TagAnnotation> firstType = TagAnnotation.class;
-        Class<TagAnnotation> secondType = TagAnnotation.class;
-        StringFormat.describe(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(secondType, StringFormat.withField(StringFormat.annotate(firstType, new Tag(1)), 2)), 3)));
+        StringFormat.describe(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(TagAnnotation.class, new Tag(1)), 2)), 3)));
     }
 
     @Override

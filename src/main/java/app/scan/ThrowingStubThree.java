@@ -13,8 +13,7 @@ public final class ThrowingStubThree implements ThrowingBiConsumer {
     static {
         // Class initialisation passes StringFormat.describe Tag(1) wrapped once by annotate and
         // withField with field number 2.
-        Class<TagAnnotation> firstType = TagAnnotation.class;
-        StringFormat.describe(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(firstType, new Tag(1)), 2)));
+        StringFormat.describe(StringFormat.annotate(TagAnnotation.class, StringFormat.withField(StringFormat.annotate(TagAnnotation.class, new Tag(1)), 2)));
     }
 
     @Override
