@@ -257,18 +257,18 @@ public abstract class DocumentDetector {
                 laplacian.m();
             }
 
-            Mat sobelX = new Mat();
-            Mat sobelY = new Mat();
+            Mat gradient = new Mat();
+            Mat gradientEdges = new Mat();
             try {
-                Imgproc.o(preprocessed, sobelX);
+                Imgproc.o(preprocessed, gradient);
                 // Same call as the first pass, but with fixed thresholds 45 and 135 instead of
                 // ones derived from median.
-                Imgproc.a(sobelX, sobelY, 45.0, 135.0);
-                Imgproc.m(sobelY, sobelY, closeOp);
-                CandidateCollector.collect(findContourQuads(sobelY, minArea, maxArea), candidateQuads);
+                Imgproc.a(gradient, gradientEdges, 45.0, 135.0);
+                Imgproc.m(gradientEdges, gradientEdges, closeOp);
+                CandidateCollector.collect(findContourQuads(gradientEdges, minArea, maxArea), candidateQuads);
             } finally {
-                sobelX.m();
-                sobelY.m();
+                gradient.m();
+                gradientEdges.m();
             }
 
             // Keep candidates that pass both validators and pick the best-scoring one.
@@ -447,7 +447,7 @@ public abstract class DocumentDetector {
                 Contour approxInt = new Contour();
                 try {
                     Imgproc.g(contour, hull);
-                    DoublePoint[] src = contour.getPoints();
+                    DoublePoint[] contourPoints = contour.getPoints();
                     // A negative count is reported as a RuntimeException with the hull's
                     // description before any index is read.
                     int hullCount = hull.checkVector(1);
@@ -462,8 +462,8 @@ public abstract class DocumentDetector {
                     java.util.ArrayList<DoublePoint> hullPoints = new java.util.ArrayList<DoublePoint>(hullCount);
                     for (int i = 0; i < hullCount; i++) {
                         // The hull holds indices into the contour, so each is mapped back to its
-                        // point in src.
-                        hullPoints.add(src[hullIndices[i]]);
+                        // point in contourPoints.
+                        hullPoints.add(contourPoints[hullIndices[i]]);
                     }
                     hull2f.setPoints(hullPoints.toArray(new DoublePoint[0]));
 

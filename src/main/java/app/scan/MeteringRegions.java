@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MeteringRegions {
-public static List buildMeteringRectangles(List points, int max, Rect cropRect, Rational analysisAspect, int lensFacing, CameraSettings source) {
+public static List buildMeteringRectangles(List points, int max, Rect cropRect, Rational analysisAspect, int lensFacing, CameraSettings settings) {
         // getClass serves as a null check, so a null argument throws NullPointerException before
         // any work.
-        points.getClass(); cropRect.getClass(); source.getClass();
+        points.getClass(); cropRect.getClass(); settings.getClass();
         // An empty point list or a max of 0 returns the shared empty list; a negative max breaks
         // out at once and returns an empty ArrayList.
         if (points.isEmpty() || max == 0) { return EmptyLists.INSTANCE; }
@@ -34,7 +34,7 @@ public static List buildMeteringRectangles(List points, int max, Rect cropRect, 
             // Points outside the unit square are skipped silently and do not count toward max.
             if (meteringPoint.x >= 0.0f && meteringPoint.x <= 1.0f && meteringPoint.y >= 0.0f && meteringPoint.y <= 1.0f) {
                 PointF normalized;
-                switch (source.kind) {
+                switch (settings.kind) {
                     default:
                         normalized = new PointF(meteringPoint.x, meteringPoint.y);
                         break;
