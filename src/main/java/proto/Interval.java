@@ -18,8 +18,8 @@ public final class Interval extends zb {
 
     // Dispatches the generated message operations by their index.
     @Override
-    public final Object i(int i, zb zbVar) {
-        switch (i - 1) {
+    public final Object i(int operation, zb argument) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 2:
