@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public class LiveData {
-    public static <T> T a(Object... args) { throw new UnsupportedOperationException(); }
-    public app.structures.ObserverMap b;
+    public static void assertMainThread(String methodName) { throw new UnsupportedOperationException(); }
+    public app.structures.ObserverMap observers;
     public static <T> T removeObserver(Object... args) { throw new UnsupportedOperationException(); }
 }

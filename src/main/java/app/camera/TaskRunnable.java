@@ -18,9 +18,9 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.lifecycle.AlwaysActiveObserver;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.core.Pair;
 import app.capture.ImageCapturedCallback;
@@ -146,9 +146,9 @@ public final class TaskRunnable implements Runnable {
                 LiveObserver liveObserver = (LiveObserver) this.payload;
                 LiveData data = source.data();
                 data.getClass();
-                LiveData.a("observeForever");
-                y_2 wrapper = new y_2(data, liveObserver);
-                ObserverMap observers = data.b;
+                LiveData.assertMainThread("observeForever");
+                AlwaysActiveObserver wrapper = new AlwaysActiveObserver(data, liveObserver);
+                ObserverMap observers = data.observers;
                 ObserverEntry existingEntry = observers.get(liveObserver);
                 Object existing;
                 if (existingEntry != null) {
@@ -171,10 +171,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     existing = null;
                 }
-                // existing is null only when the entry was just added, so a(true) is called once
-                // on the new wrapper and a repeated call for the same observer does nothing.
+                // existing is null only when the entry was just added, so activeStateChanged(true) is
+                // called once on the new wrapper and a repeated call for the same observer does nothing.
                 if (existing == null) {
-                    wrapper.a(true);
+                    wrapper.activeStateChanged(true);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
             // action's host.
             case 15: {
                 MeteringAction source = (MeteringAction) this.target;
-                a0_2 liveObserver = (a0_2) this.payload;
+                Observer liveObserver = (Observer) this.payload;
                 source.host().data().removeObserver(liveObserver);
                 return;
             }

@@ -14,22 +14,22 @@ import java.util.Map;
 public final class CropDecodeTask implements Runnable {
     public final Map corners;
     public final String imagePath;
-    public final int rotation;
-    public final String format, options;
+    public final int jpegQuality;
+    public final String mode, orientation;
     public final DocLensPlugin plugin;
     public final MethodChannel.Result callback;
 
     public CropDecodeTask(Map corners, String imagePath, int jpegQuality, String mode, String orientation, DocLensPlugin plugin, MethodChannel.Result callback) {
-        this.corners = corners; this.imagePath = imagePath; this.rotation = jpegQuality; this.format = mode; this.options = orientation; this.plugin = plugin; this.callback = callback;
+        this.corners = corners; this.imagePath = imagePath; this.jpegQuality = jpegQuality; this.mode = mode; this.orientation = orientation; this.plugin = plugin; this.callback = callback;
     }
 
     @Override
     public final void run() {
         Map corners = this.corners;
         String imagePath = this.imagePath;
-        int jpegQuality = this.rotation;
-        String mode = this.format;
-        String orientation = this.options;
+        int jpegQuality = this.jpegQuality;
+        String mode = this.mode;
+        String orientation = this.orientation;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodChannel.Result callback = this.callback;

@@ -6,20 +6,20 @@ import io.flutter.plugin.common.MethodChannel;
 import app.scan.DocumentImage;
 
 public final class DecodeTask implements Runnable {
-    public final String source;
-    public final int widthHint, heightHint;
+    public final String imagePath;
+    public final int quarterTurns, jpegQuality;
     public final DocLensPlugin plugin;
     public final MethodChannel.Result callback;
 
     public DecodeTask(String imagePath, int quarterTurns, int jpegQuality, DocLensPlugin plugin, MethodChannel.Result callback) {
-        this.source = imagePath; this.widthHint = quarterTurns; this.heightHint = jpegQuality; this.plugin = plugin; this.callback = callback;
+        this.imagePath = imagePath; this.quarterTurns = quarterTurns; this.jpegQuality = jpegQuality; this.plugin = plugin; this.callback = callback;
     }
 
     @Override
     public final void run() {
-        String imagePath = this.source;
-        int quarterTurns = this.widthHint;
-        int jpegQuality = this.heightHint;
+        String imagePath = this.imagePath;
+        int quarterTurns = this.quarterTurns;
+        int jpegQuality = this.jpegQuality;
         DocLensPlugin plugin = this.plugin;
         Handler mainHandler = plugin.mainHandler;
         MethodChannel.Result callback = this.callback;
