@@ -1,4 +1,4 @@
-/* Stand-in for the plug-in's Preview.SurfaceProvider lambda (kind 3, the only one built): sizes the Flutter texture's SurfaceTexture to the requested resolution and keeps that size on the controller (sensorRotation, displayRotation), where focusAt reads it. */
+/* Stand-in for the plug-in's Preview.SurfaceProvider lambda (kind 3, the only one built): sizes the Flutter texture's SurfaceTexture to the requested resolution and keeps that size on the controller (surfaceWidth, surfaceHeight), where focusAt reads it. */
 package app.camera;
 
 import android.graphics.SurfaceTexture;
@@ -19,7 +19,7 @@ public class SurfaceProvider {
 
     public void onSurfaceRequested(Size resolution) {
         surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
-        controller.sensorRotation = resolution.getWidth();
-        controller.displayRotation = resolution.getHeight();
+        controller.surfaceWidth = resolution.getWidth();
+        controller.surfaceHeight = resolution.getHeight();
     }
 }

@@ -108,8 +108,8 @@ public final class CameraController {
      * The volatile fields below can be written on one thread and read on another without locking,
      * but compound updates such as incrementing frameCount are not atomic.
      */
-    public volatile int sensorRotation;
-    public volatile int displayRotation;
+    public volatile int surfaceWidth;
+    public volatile int surfaceHeight;
     public volatile int frameCount;
     public volatile long lastFrameTimeNanos;
     public volatile Quad corners;

@@ -412,13 +412,13 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         if (fSession != null) {
           app.binding.CameraFocusController camera = fSession.activeCamera;
           if (camera != null) {
-            int sensorW = fSession.sensorRotation;
-            int sensorH = fSession.displayRotation;
+            int surfaceWidth = fSession.surfaceWidth;
+            int surfaceHeight = fSession.surfaceHeight;
             // The focus request is skipped unless both stored dimensions are positive, which also
             // avoids dividing by zero below.
-            if (sensorW > 0 && sensorH > 0) {
-              float surfW = sensorW;
-              float surfH = sensorH;
+            if (surfaceWidth > 0 && surfaceHeight > 0) {
+              float surfW = surfaceWidth;
+              float surfH = surfaceHeight;
               // map the clamped normalized input onto the surface and back to normalized coordinates
               float mx = app.scan.MathUtils.clampFloat(x, 0f, 1f) * surfW;
               float my = app.scan.MathUtils.clampFloat(y, 0f, 1f) * surfH;
