@@ -40,9 +40,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.opencv.android.Utils;
-import imaging.Core;
-import imaging.Mat;
-import imaging.Imgproc;
+import imaging.ImageOps;
+import org.opencv.core.Mat;
+import org.opencv.core.Size;
+import org.opencv.imgproc.Imgproc;
 
 /**
  * OpenCV document-quad detection. Detected corners are returned normalized to
@@ -89,7 +90,7 @@ public abstract class DocumentDetector {
             // truncation leaves the longer side at or below 960.
             return detectQuadScaled(mat, 960);
         } finally {
-            mat.m();
+            mat.release();
             // Only the scaled copy is recycled, so the caller's bitmap stays usable; this runs
             // whether detection returns or throws.
             if (working != src) working.recycle();
@@ -136,8 +137,8 @@ public abstract class DocumentDetector {
      * on which size was used.
      */
     public static Quad detectQuadScaled(Mat source, int workingMaxSide) {
-        int srcW = source.c();
-        int srcH = source.n();
+        int srcW = source.cols();
+        int srcH = source.rows();
         int longSide = Math.max(srcW, srcH);
         Mat working;
         if (longSide <= workingMaxSide) {
@@ -147,16 +148,16 @@ public abstract class DocumentDetector {
             // size is 960 by 540.
             double s = (double) workingMaxSide / longSide;
             working = new Mat();
-            Imgproc.n(
+            Imgproc.resize(
                         source,
                         working,
-                        new Size2D(srcW * s, srcH * s));
+                        new Size2D(srcW * s, srcH * s), 0, 0, Imgproc.INTER_AREA);
         }
         try {
             // The working Mat's own dimensions are used for normalizing because the detected
             // corners are in its pixel space, not the source's.
-            int wW = working.c();
-            int wH = working.n();
+            int wW = working.cols();
+            int wH = working.rows();
 
             List<DoublePoint> detected = selectBestQuad(working);
             if (detected == null) return null;
@@ -189,7 +190,7 @@ public abstract class DocumentDetector {
         } finally {
             // Only a Mat created here is handled; a source passed through unchanged stays with the
             // caller.
-            if (working != source) working.m();
+            if (working != source) working.release();
         }
     }
 
@@ -202,29 +203,29 @@ public abstract class DocumentDetector {
         Mat preprocessed = new Mat();
         // closeOp, built from a 5x5 size, is shared by all three passes and handled only in the
         // outer finally, so it has to outlive the last pass.
-        Mat closeOp = Imgproc.j(new Size2D(5, 5));
+        Mat closeOp = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size2D(5, 5));
 
         try {
-            switch (mat.a()) {
+            switch (mat.channels()) {
                 case 1:
-                    mat.e(gray);
+                    mat.copyTo(gray);
                     break;
                 case 4:
                     // RGBA to gray
-                    Imgproc.h(mat, gray, 11);
+                    Imgproc.cvtColor(mat, gray, Imgproc.COLOR_RGBA2GRAY);
                     break;
                 default:
                     // BGR to gray
-                    Imgproc.h(mat, gray, 6);
+                    Imgproc.cvtColor(mat, gray, Imgproc.COLOR_BGR2GRAY);
                     break;
             }
 
-            Imgproc.e(gray, preprocessed);
+            Imgproc.GaussianBlur(gray, preprocessed, new Size(5, 5), 0);
 
             // Contour area limits are fractions of the whole image: 960x720 has area 691200, so a
             // contour needs between 31104 and 642816 square pixels.
             double imageArea =
-                    preprocessed.n() * preprocessed.c();
+                    preprocessed.rows() * preprocessed.cols();
             double minArea = imageArea * 0.045;
             double maxArea = imageArea * 0.93;
 
@@ -233,42 +234,42 @@ public abstract class DocumentDetector {
 
             Mat edges = new Mat();
             try {
-                double median = Core.b(preprocessed).a[0];
+                double median = ImageOps.median(preprocessed);
                 // Both thresholds follow the value read into median and are clamped: median 100
                 // gives 58 and 130, median 200 gives 116 and 260, cut to 105 and 225, and median
                 // 20 gives 11.6 and 26, raised to 24 and 75.
                 double lower = MathUtils.clamp(0.58 * median, 24.0, 105.0);
                 double upper = MathUtils.clamp(1.3 * median, 75.0, 225.0);
-                Imgproc.a(preprocessed, edges, lower, upper);
-                Imgproc.m(edges, edges, closeOp);
+                Imgproc.Canny(preprocessed, edges, lower, upper);
+                Imgproc.morphologyEx(edges, edges, Imgproc.MORPH_CLOSE, closeOp);
                 // Each pass appends to the same candidateQuads list, so candidates from earlier
                 // passes come first and win score ties.
                 CandidateCollector.collect(findContourQuads(edges, minArea, maxArea), candidateQuads);
             } finally {
-                edges.m();
+                edges.release();
             }
 
             Mat laplacian = new Mat();
             try {
-                Imgproc.b(preprocessed, laplacian);
-                Imgproc.m(laplacian, laplacian, closeOp);
+                ImageOps.laplacianEdges(preprocessed, laplacian);
+                Imgproc.morphologyEx(laplacian, laplacian, Imgproc.MORPH_CLOSE, closeOp);
                 CandidateCollector.collect(findContourQuads(laplacian, minArea, maxArea), candidateQuads);
             } finally {
-                laplacian.m();
+                laplacian.release();
             }
 
             Mat gradient = new Mat();
             Mat gradientEdges = new Mat();
             try {
-                Imgproc.o(preprocessed, gradient);
+                ImageOps.sobelMagnitude(preprocessed, gradient);
                 // Same call as the first pass, but with fixed thresholds 45 and 135 instead of
                 // ones derived from median.
-                Imgproc.a(gradient, gradientEdges, 45.0, 135.0);
-                Imgproc.m(gradientEdges, gradientEdges, closeOp);
+                Imgproc.Canny(gradient, gradientEdges, 45.0, 135.0);
+                Imgproc.morphologyEx(gradientEdges, gradientEdges, Imgproc.MORPH_CLOSE, closeOp);
                 CandidateCollector.collect(findContourQuads(gradientEdges, minArea, maxArea), candidateQuads);
             } finally {
-                gradient.m();
-                gradientEdges.m();
+                gradient.release();
+                gradientEdges.release();
             }
 
             // Keep candidates that pass both validators and pick the best-scoring one.
@@ -308,9 +309,9 @@ public abstract class DocumentDetector {
                     ? (List<DoublePoint>) best.first
                     : null;
         } finally {
-            gray.m();
-            preprocessed.m();
-            closeOp.m();
+            gray.release();
+            preprocessed.release();
+            closeOp.release();
         }
     }
 
@@ -420,18 +421,18 @@ public abstract class DocumentDetector {
      * Finds contours in source, keeps those with area in minArea..maxArea inclusive, takes at most
      * eight after IndexFilter(4), and turns each into at most one four-corner candidate by
      * approximating its hull points at growing tolerances until the result passes the point-count,
-     * angle and Imgproc.k checks.
+     * angle and Imgproc.isContourConvex checks.
      */
     public static java.util.ArrayList<List<DoublePoint>> findContourQuads(Mat source, double minArea, double maxArea) {
         java.util.ArrayList<Contour> contours = new java.util.ArrayList<Contour>();
         Mat hierarchy = new Mat();
         java.util.ArrayList<List<DoublePoint>> approxCandidatesByContour = new java.util.ArrayList<List<DoublePoint>>();
         try {
-            Imgproc.i(source, contours, hierarchy);
+            ImageOps.findContours(source, contours, hierarchy);
 
             java.util.ArrayList<Contour> filtered = new java.util.ArrayList<Contour>();
             for (Contour contour : contours) {
-                double area = Imgproc.f(contour);
+                double area = Imgproc.contourArea(contour);
                 if (area >= minArea && area <= maxArea) {
                     filtered.add(contour);
                 }
@@ -446,7 +447,7 @@ public abstract class DocumentDetector {
                 VectorMat approx = new VectorMat();
                 Contour approxInt = new Contour();
                 try {
-                    Imgproc.g(contour, hull);
+                    ImageOps.convexHullIndices(contour, hull);
                     DoublePoint[] contourPoints = contour.getPoints();
                     // A negative count is reported as a RuntimeException with the hull's
                     // description before any index is read.
@@ -471,15 +472,15 @@ public abstract class DocumentDetector {
                     approx2f.setPoints(Arrays.copyOf(hullPointsArr, hullPointsArr.length));
 
                     // The perimeter sets the absolute tolerance: 2000 pixels gives 30, 40, 60, 100
-                    // and 150 for the five blurScales entries in turn.
-                    double perimeter = Imgproc.d(approx2f);
+                    // and 150 for the five approxTolerances entries in turn.
+                    double perimeter = Imgproc.arcLength(approx2f, true);
 
                     // Keep the first tolerance that yields a convex quad.
-                    for (int toleranceIndex = 0; toleranceIndex < DocumentDetector.blurScales.length; toleranceIndex += 1) {
-                        Imgproc.c(
+                    for (int toleranceIndex = 0; toleranceIndex < DocumentDetector.approxTolerances.length; toleranceIndex += 1) {
+                        Imgproc.approxPolyDP(
                                 approx2f,
                                 approx,
-                                blurScales[toleranceIndex] * perimeter);
+                                approxTolerances[toleranceIndex] * perimeter, true);
 
                         int pointCount = (int) approx.rows();
                         DoublePoint[] points = new DoublePoint[pointCount];
@@ -500,7 +501,7 @@ public abstract class DocumentDetector {
                         if (quadCandidate.size() != 4) continue;
                         if (maxCornerCosine(quadCandidate) > 0.72) continue;
                         approx.convertTo(approxInt);
-                        if (!Imgproc.k(approxInt)) continue;
+                        if (!Imgproc.isContourConvex(approxInt)) continue;
                         approxCandidates.add(quadCandidate);
                         // Stopping at the first success keeps the tightest tolerance that works
                         // and limits each contour to one candidate.
@@ -519,7 +520,7 @@ public abstract class DocumentDetector {
                 approxCandidatesByContour.addAll(approxCandidates);
             }
         } finally {
-            hierarchy.m();
+            hierarchy.release();
             // Every contour is released here, including those dropped by the area filter.
             for (Contour c : contours) {
                 c.release();
@@ -593,7 +594,7 @@ public abstract class DocumentDetector {
     }
 
     // Relative tolerances tried in turn when approximating a hull by a polygon.
-    public static final double[] blurScales =
+    public static final double[] approxTolerances =
             new double[] {0.015, 0.02, 0.03, 0.05, 0.075};
 
 }

@@ -1,15 +1,15 @@
 /*
  * Scores a list of corner points for a candidate quadrilateral and returns the list paired with
  * that score. invoke builds two point containers from the same corners. It combines four measures
- * computed from them, the Mat and the minimum area, then calls m() on both containers before
+ * computed from them, the Mat and the minimum area, then calls release() on both containers before
  * returning.
  */
 package app.quad;
 
 import java.util.List;
 
-import imaging.Mat;
-import imaging.Imgproc;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
 
 import app.core.Pair;
 import app.scan.MathUtils;
@@ -34,17 +34,17 @@ public final class QuadScorer implements Function1 {
         double d = this.minArea;
         List corners = (List) obj;
         corners.getClass();
-        double[] dArr = DocumentDetector.blurScales;
+        double[] dArr = DocumentDetector.approxTolerances;
         Mat mat = this.mat;
-        int c = mat.c();
-        int n = mat.n();
+        int c = mat.cols();
+        int n = mat.rows();
         VectorMat contourArea = new VectorMat();
         contourArea.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
         Contour contour = new Contour();
         contour.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
         try {
-            double f = Imgproc.f(contour);
-            org.opencv.core.Size size2D = Imgproc.l(contourArea).size;
+            double f = Imgproc.contourArea(contour);
+            org.opencv.core.Size size2D = Imgproc.minAreaRect(contourArea).size;
             double d2 = size2D.width * size2D.height;
             // The guard makes this term 0 when the product is not positive, instead of dividing by
             // it.

@@ -9,7 +9,7 @@ package app.quad;
 import java.util.Iterator;
 import java.util.List;
 
-import imaging.Mat;
+import org.opencv.core.Mat;
 
 import geometry.DoublePoint;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +35,9 @@ public final class QuadValidator implements Function1 {
             case 0:
                 // Accept only if the shortest side is at least 8% of the smaller image dimension
                 list.getClass();
-                double[] dArr = DocumentDetector.blurScales;
-                int c = mat.c();
-                int n = mat.n();
+                double[] dArr = DocumentDetector.approxTolerances;
+                int c = mat.cols();
+                int n = mat.rows();
                 // Corners are ordered first so that consecutive entries form sides. The modulo
                 // index pairs the last corner with the first, so the closing side is included in
                 // the minimum.
@@ -62,8 +62,8 @@ public final class QuadValidator implements Function1 {
             default:
                 // Accept only if fewer than two corners lie near the image border
                 list.getClass();
-                int c2 = mat.c();
-                int n2 = mat.n();
+                int c2 = mat.cols();
+                int n2 = mat.rows();
                 // The margin is 1.2% of the smaller value, for example 9.6 for 800. A coordinate
                 // exactly on the margin line counts as near the edge, because every comparison is
                 // inclusive.

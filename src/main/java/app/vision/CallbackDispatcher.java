@@ -39,7 +39,7 @@ import completer.CompleterResolver;
 import completer.FutureCompleter;
 import functional.VoidFunction;
 import functions.ArgCallback;
-import imaging.MatTypes;
+import imaging.ImageOps;
 import interop.CaptureResultImageInfo;
 import interop.ScreenFlashHandler;
 import jobs.CompletableWork;
@@ -70,7 +70,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import imaging.Mat;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
 
 public final class CallbackDispatcher implements
         CompleterResolver,
@@ -264,12 +265,12 @@ public final class CallbackDispatcher implements
                     // buffer holds width times height bytes to fill the single-channel Mat;
                     // otherwise quad stays null.
                     if ((Boolean) DocumentDetector.openCvReady.getValue() && width >= 32 && height >= 32 && nv21Data.length >= width * height) {
-                        var mat = new Mat(height, width, MatTypes.GRAY_8BIT);
+                        var mat = new Mat(height, width, CvType.CV_8UC1);
                         try {
-                            mat.j(nv21Data);
+                            ImageOps.putPixels(mat, nv21Data);
                             quad = DocumentDetector.detectQuadScaled(mat, 720);
                         } finally {
-                            mat.m();
+                            mat.release();
                         }
                     }
 
