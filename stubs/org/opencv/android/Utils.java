@@ -9,8 +9,8 @@ import org.opencv.core.Mat;
 public final class Utils {
     private Utils() {}
 
-    /** bitmapToMat: fills mat with the bitmap as 8-bit RGBA. */
-    public static void a(Bitmap bitmap, Mat mat) {
+    /** Fills mat with the bitmap as 8-bit RGBA. */
+    public static void bitmapToMat(Bitmap bitmap, Mat mat) {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] argb = new int[width * height];
         bitmap.getPixels(argb, 0, width, 0, 0, width, height);

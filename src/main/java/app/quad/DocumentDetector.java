@@ -85,7 +85,7 @@ public abstract class DocumentDetector {
         }
         Mat mat = new Mat();
         try {
-            Utils.a(working, mat);
+            Utils.bitmapToMat(working, mat);
             // Passing 960 again means detectQuadScaled normally keeps this Mat as it is, since
             // truncation leaves the longer side at or below 960.
             return detectQuadScaled(mat, 960);
