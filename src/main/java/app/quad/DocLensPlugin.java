@@ -29,15 +29,14 @@ import android.util.Log;
 
 import adapter.FunctionAdapter;
 
+import app.async.CameraXExecutors;
 import app.async.FutureChain;
 import app.async.Futures;
 import app.async.MappingAsyncFunction;
-
 import app.camera.FocusMeteringAction;
 import app.camera.SurfaceOrientedMeteringPoint;
-
-import app.async.CameraXExecutors;
 import app.checks.Requirements;
+import app.registry.LifecycleCameraProvider;
 import app.scan.ActivityCompat;
 import app.scan.ApiException;
 import app.scan.Checks;
@@ -51,11 +50,12 @@ import app.scan.Tasks;
 
 import collections.EmptyMap;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
 import com.google.mlkit.vision.documentscanner.internal.DocumentScannerCallbacks;
 import com.google.mlkit.vision.documentscanner.internal.FailureReason;
-import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScannerImpl;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import com.google.mlkit.vision.documentscanner.internal.LogEvent;
 import com.google.mlkit.vision.documentscanner.internal.LogEventBuilder;
 import com.google.mlkit.vision.documentscanner.internal.LogEventDetails;
@@ -87,10 +87,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import app.registry.LifecycleCameraProvider;
-
-import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
