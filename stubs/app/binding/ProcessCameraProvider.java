@@ -1,8 +1,12 @@
-/* Stand-in for CameraX, which no registry serves: ProcessCameraProvider, its shared instance holding the lifecycle camera provider. */
+/* Stand-in for CameraX's ProcessCameraProvider: the process-wide face of the lifecycle camera provider; instance is the shared one. */
 package app.binding;
 
-public final class ProcessCameraProvider {
-    public static final ProcessCameraProvider instance = new ProcessCameraProvider();
+public class ProcessCameraProvider {
+    public static final ProcessCameraProvider instance = new ProcessCameraProvider(new app.registry.LifecycleCameraProvider());
 
-    public final app.registry.LifecycleCameraProvider lifecycleProvider = new app.registry.LifecycleCameraProvider();
+    public final app.registry.LifecycleCameraProvider registry;
+
+    public ProcessCameraProvider(app.registry.LifecycleCameraProvider registry) {
+        this.registry = registry;
+    }
 }

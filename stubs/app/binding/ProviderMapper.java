@@ -1,4 +1,4 @@
-/* Stand-in for CameraX, which no registry serves: the mapping of the ready provider to the binding. */
+/* Stand-in for CameraX, which no registry serves: the mapping of the ready lifecycle provider to the shared ProcessCameraProvider. */
 package app.binding;
 
 public final class ProviderMapper {
@@ -9,6 +9,6 @@ public final class ProviderMapper {
     }
 
     public Object apply(Object value) {
-        return new CameraBinding(ProcessCameraProvider.instance.lifecycleProvider);
+        return ProcessCameraProvider.instance;
     }
 }

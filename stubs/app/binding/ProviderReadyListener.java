@@ -18,7 +18,7 @@ public final class ProviderReadyListener implements Runnable {
     public void run() {
         Object result;
         try {
-            app.binding.CameraBinding binding = (app.binding.CameraBinding) future.future.join();
+            app.binding.ProcessCameraProvider binding = (app.binding.ProcessCameraProvider) future.future.join();
             session.cameraProvider = binding;
             session.bindCamera(binding);
             result = session.textureEntry.id;

@@ -18,7 +18,7 @@ import android.util.Size;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.CameraBinding;
+import app.binding.ProcessCameraProvider;
 import app.binding.CameraFocusController;
 
 import app.camera.AnalysisSession;
@@ -90,7 +90,7 @@ public final class CameraController {
      * 0 when the initial lens option is "front", otherwise 1; bindCamera rejects -1.
      */
     public int lensFacing;
-    public CameraBinding cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public CameraFocusController activeCamera;
     public Preview preview;
     public ImageAnalysis imageAnalysis;
@@ -332,7 +332,7 @@ public final class CameraController {
      * for example after lensFacing changes. Every throwable, including checked ones, leaves
      * through the catch block unwrapped.
      */
-    public final void bindCamera(CameraBinding cameraBinding) {
+    public final void bindCamera(ProcessCameraProvider cameraBinding) {
         try {
             int state = 0;
             cameraBinding.registry.unbindAll();
@@ -452,7 +452,7 @@ public final class CameraController {
      * reject new ones.
      */
     public final void release() {
-        CameraBinding cameraBinding = this.cameraProvider;
+        ProcessCameraProvider cameraBinding = this.cameraProvider;
         if (cameraBinding != null) {
             cameraBinding.registry.unbindAll();
         }

@@ -322,7 +322,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         CameraController pSession = cameraSession;
         if (pSession != null) {
           // With no session or no provider yet, pause does nothing and still replies with success.
-          app.binding.CameraBinding provider = pSession.cameraProvider;
+          app.binding.ProcessCameraProvider provider = pSession.cameraProvider;
           if (provider != null) {
             provider.registry.unbindAll();
           }
@@ -333,7 +333,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
       case "resume":
         CameraController rSession = cameraSession;
         if (rSession != null) {
-          app.binding.CameraBinding provider = rSession.cameraProvider;
+          app.binding.ProcessCameraProvider provider = rSession.cameraProvider;
           // Resume rebinds through the session's own bindCamera with the cached provider rather
           // than creating a new one.
           if (provider != null) rSession.bindCamera(provider);
@@ -453,7 +453,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
                   ? 0
                   : 1;
           // The new lens value is only applied by rebinding when a provider already exists.
-          app.binding.CameraBinding provider = swSession.cameraProvider;
+          app.binding.ProcessCameraProvider provider = swSession.cameraProvider;
           if (provider != null) swSession.bindCamera(provider);
         }
         result.success(null);
@@ -862,7 +862,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     }
 
     // obtain the camera provider future, creating it on first use
-    LifecycleCameraProvider lifecycleProvider = app.binding.ProcessCameraProvider.instance.lifecycleProvider;
+    LifecycleCameraProvider lifecycleProvider = app.binding.ProcessCameraProvider.instance.registry;
     ListenableFuture providerFuture;
     // The provider future is built under the provider's lock, so concurrent starts share one
     // initialization instead of racing.
