@@ -1,7 +1,7 @@
 /* Stand-in for Kotlin Function1 objects by kind: 3 sends a plug-in event, 14 initializes CameraX, others complete a completer. */
 package functions;
 
-public class ArgCallback implements CallbackRegistry {
+public class ArgCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

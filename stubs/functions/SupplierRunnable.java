@@ -12,6 +12,6 @@ public final class SupplierRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((Supplier) target).get();
+        ((kotlin.jvm.functions.Function0) target).invoke();
     }
 }

@@ -23,6 +23,6 @@ public final class MergedListener {
     }
 
     public Object apply(Object value) {
-        return ((functions.CallbackRegistry) target).invoke(value);
+        return ((kotlin.jvm.functions.Function1) target).invoke(value);
     }
 }

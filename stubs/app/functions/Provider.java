@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import app.back.ResultCollector;
-import app.base.Unit;
+import kotlin.Unit;
 import app.checks.Equality;
 import app.camera.*;
 

@@ -7,16 +7,17 @@ import app.registry.CameraXRegistry;
 import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
 import io.flutter.plugin.common.MethodChannel;
 import contexts.ContextLookup;
-import functions.CallbackRegistry;
 import runtime.ListenerWrapper;
-import runtime.UnitValue;
 import tasks.CompletionSource;
 import tasks.Deferred;
 import tasks.Outcome;
 
 import java.util.concurrent.CancellationException;
 
-public final class InitCallbackTask implements CallbackRegistry {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class InitCallbackTask implements Function1 {
     public final int kind;
     public final Object channel, event, plugin;
 
@@ -49,10 +50,10 @@ public final class InitCallbackTask implements CallbackRegistry {
                                 scannerPlugin.cameraSession = null;
                                 methodResult.error(errorCode, exceptionOf.getMessage(), null);
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
             case 1: {
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             Throwable cause = (Throwable) t;
                             Outcome outcome = (Outcome) channel;
                             CompletionSource completionSource = (CompletionSource) plugin;

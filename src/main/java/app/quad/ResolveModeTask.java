@@ -7,15 +7,16 @@ import camerastate.ResultCallback;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import app.scan.Preconditions;
-import functions.Supplier;
 import resolver.ModeResolver;
-import runtime.UnitValue;
 import session.ModeFlag;
 import session.ModeSettings;
 
 import java.util.Map;
 
-public final class ResolveModeTask implements Supplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResolveModeTask implements Function0 {
     public final int kind;
     public final Object first, second, third;
 
@@ -24,11 +25,11 @@ public final class ResolveModeTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                             ((DocLensPlugin) first).startCamera((MethodCall) second, (MethodChannel.Result) third);
-	                        return UnitValue.INSTANCE;
+	                        return Unit.INSTANCE;
 	                    }
             default: {
                             ModeHolder modeHolder = (ModeHolder) first;

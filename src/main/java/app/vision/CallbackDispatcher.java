@@ -46,7 +46,7 @@ import jobs.CompletableWork;
 import jobs.WorkHandle;
 import keyevent.KeyEventResponder;
 import app.core.Pair;
-import runtime.UnitValue;
+import kotlin.Unit;
 import com.google.common.util.concurrent.ListenableFuture;
 import listeners.FailureListener;
 import listeners.SuccessListener;
@@ -431,7 +431,7 @@ public final class CallbackDispatcher implements
                 }
             }
             // Any other kind completes its work with the unit value.
-            default -> ((CompletableWork) target).complete(UnitValue.INSTANCE);
+            default -> ((CompletableWork) target).complete(Unit.INSTANCE);
         }
     }
 

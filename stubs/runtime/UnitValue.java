@@ -1,8 +1,0 @@
-/* Stand-in for Kotlin's Unit. */
-package runtime;
-
-public final class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
-
-    private UnitValue() {}
-}
