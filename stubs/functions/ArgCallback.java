@@ -22,7 +22,7 @@ public class ArgCallback implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 14: {
-                ((app.camera.CameraProvider) target).core = new app.vision.CameraXCore();
+                ((app.camera.CameraX) target).core = new app.vision.CameraXCore();
                 app.async.FutureChain ready = new app.async.FutureChain();
                 ready.future.complete(null);
                 return ready;

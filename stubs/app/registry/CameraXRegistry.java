@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.CameraFocusController;
-import app.camera.CameraProvider;
+import app.camera.CameraX;
 import app.camera.CameraSelector;
 import app.camera.UseCaseGroup;
 import app.vision.StateHolder;
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CameraXRegistry {
-    public CameraProvider cameraProvider;
+    public CameraX cameraProvider;
     public Context context;
     public Object lock = new Object();
     public java.util.Map entries;
     private final List<CameraFocusController> cameras = new ArrayList<>();
 
-    public void register(CameraProvider cameraX, Context context) {
+    public void register(CameraX cameraX, Context context) {
         this.cameraProvider = cameraX;
         this.context = context;
     }

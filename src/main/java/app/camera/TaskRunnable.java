@@ -32,7 +32,7 @@ import app.collections.ArrayUtil;
 import app.collections.MapUtil;
 import function.ResultConsumer;
 import app.core.CameraError;
-import app.core.CameraProvider;
+import app.camera.CameraX;
 import app.core.CaptureOutcome;
 import app.core.CaptureResult;
 import app.core.FrameEvent;
@@ -599,7 +599,7 @@ public final class TaskRunnable implements Runnable {
             // thread, and finally completes the completer with null. An exception thrown on the
             // way, such as the closed-stream check, leaves the completer uncompleted.
             case 2: {
-                CameraProvider provider = (CameraProvider) this.target;
+                CameraX provider = (CameraX) this.target;
                 Completer completer = (Completer) this.payload;
                 FlowGate gate = provider.flowGate;
                 // getAndSet makes the gate's stop steps run at most once; a later call skips

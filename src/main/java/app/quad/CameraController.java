@@ -22,7 +22,7 @@ import app.binding.ProcessCameraProvider;
 import app.binding.CameraFocusController;
 
 import app.camera.AnalysisSession;
-import app.camera.CameraProvider;
+import app.camera.CameraX;
 import app.camera.CameraSelector;
 import app.camera.ImageAnalysis;
 import app.camera.ImageCapture;
@@ -410,7 +410,7 @@ public final class CameraController {
             Trace.beginSection(TraceSections.sectionName("CX:bindToLifecycle"));
             CameraFocusController camera;
             try {
-                CameraProvider provider = (CameraProvider) cameraXRegistry.cameraProvider;
+                CameraX provider = cameraXRegistry.cameraProvider;
                 // With no provider, state stays 0 and the concurrent-mode check below passes.
                 if (provider != null) {
                     CameraXCore cameraXCore = provider.core;

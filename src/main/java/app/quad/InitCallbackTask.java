@@ -2,7 +2,7 @@ package app.quad;
 
 import android.content.Context;
 
-import camerainit.CameraRuntime;
+import app.camera.CameraX;
 import app.registry.CameraXRegistry;
 import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
 import io.flutter.plugin.common.MethodChannel;
@@ -71,10 +71,10 @@ public final class InitCallbackTask implements Function1 {
                         }
             default: {
                             CameraXRegistry cameraXRegistry = (CameraXRegistry) channel;
-                            CameraRuntime cameraRuntime = (CameraRuntime) event;
+                            CameraX cameraX = (CameraX) event;
                             Context context = (Context) plugin;
                             Void result = (Void) t;
-                            cameraXRegistry.register(cameraRuntime, ContextLookup.resolve(context));
+                            cameraXRegistry.register(cameraX, ContextLookup.resolve(context));
 	                    return result;
                         }
         }
