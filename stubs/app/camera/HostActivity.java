@@ -46,7 +46,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         cameraController.activity = this;
         super.onCreate(savedInstanceState);
-        new ValueProvider(this, 3).provide();
+        new ValueProvider(this, 3).invoke();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 

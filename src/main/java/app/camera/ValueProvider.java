@@ -1,5 +1,5 @@
 /*
- * Builds a value for its HostActivity on each provide() call, with the kind fixed at construction
+ * Builds a value for its HostActivity on each invoke() call, with the kind fixed at construction
  * deciding which: kind 2 registers a new ResultCollector with the component registry's callbacks,
  * kind 1 wraps the view dispatcher together with a kind-0 provider, kind 0 reports the activity
  * fully drawn, and any other kind creates a BackCallbackHolder that refreshes the menu through
@@ -14,9 +14,9 @@ import android.os.Looper;
 import app.back.ResultCollector;
 import kotlin.Unit;
 import app.checks.Equality;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueProvider implements Provider {
+public final class ValueProvider implements Function0 {
     public final int kind;
     public final HostActivity host;
 
@@ -30,7 +30,7 @@ public final class ValueProvider implements Provider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
 
         HostActivity host = this.host;
 

@@ -47,6 +47,7 @@ import jobs.WorkHandle;
 import keyevent.KeyEventResponder;
 import app.core.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.google.common.util.concurrent.ListenableFuture;
 import listeners.FailureListener;
 import listeners.SuccessListener;
@@ -63,7 +64,6 @@ import app.scan.Logger;
 import scan.LumaExtractor;
 import scan.SharpnessMeter;
 import app.scan.ThreadPools;
-import scanning.ScanResultCallback;
 
 import java.util.Collection;
 import java.util.Map;
@@ -99,10 +99,10 @@ public final class CallbackDispatcher implements
 
     @Override
     public void accept(Object value) {
-        // Kind 7 targets an ArgCallback; every other kind is treated as a ScanResultCallback.
+        // Kind 7 targets an ArgCallback; every other kind is treated as a Kotlin Function1.
         switch (kind) {
             case 7 -> ((ArgCallback) target).invoke(value);
-            default -> ((ScanResultCallback) target).invoke(value);
+            default -> ((Function1) target).invoke(value);
         }
     }
 

@@ -4,9 +4,12 @@
  */
 package app.vision;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import scan.SuspendCalls;
 
-public final class ResultContinuation extends coroutine.SuspendBlock {
+public final class ResultContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 
@@ -18,7 +21,7 @@ public final class ResultContinuation extends coroutine.SuspendBlock {
         return SuspendCalls.invoke(null, 0L, this);
     }
 
-    public ResultContinuation(continuation.Resumable completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 }
