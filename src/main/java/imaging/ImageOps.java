@@ -1,8 +1,5 @@
 package imaging;
 
-import geometry.Contour;
-import geometry.VectorMat;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,6 +9,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfInt;
 import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
 import org.opencv.imgproc.Imgproc;
 
 /** OpenCV steps of several calls each that the detectors use. */
@@ -40,17 +38,17 @@ public final class ImageOps {
     }
 
     /** Outer and inner contours, simplified, added to contours. */
-    public static void findContours(Mat src, ArrayList<Contour> contours, Mat hierarchy) {
+    public static void findContours(Mat src, ArrayList<MatOfPoint> contours, Mat hierarchy) {
         List<MatOfPoint> found = new ArrayList<>();
         Imgproc.findContours(src, found, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
         for (MatOfPoint contour : found) {
-            contours.add(new Contour(contour));
+            contours.add(new MatOfPoint(contour));
             contour.release();
         }
     }
 
     /** Convex hull indices into hull. */
-    public static void convexHullIndices(Contour contour, VectorMat hull) {
+    public static void convexHullIndices(MatOfPoint contour, MatOfPoint2f hull) {
         MatOfInt indices = new MatOfInt();
         Imgproc.convexHull(contour, indices);
         indices.copyTo(hull);

@@ -1,7 +1,7 @@
 package sorting;
 
-import geometry.Contour;
-import geometry.DoublePoint;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
 
 import java.util.Comparator;
 
@@ -23,13 +23,13 @@ public final class IndexFilter implements Comparator {
     public int compare(Object a, Object b) {
         switch (kind) {
             case 1:
-                return Double.compare(((DoublePoint) a).x + ((DoublePoint) a).y, ((DoublePoint) b).x + ((DoublePoint) b).y);
+                return Double.compare(((Point) a).x + ((Point) a).y, ((Point) b).x + ((Point) b).y);
             case 3:
-                return Double.compare(((DoublePoint) b).y, ((DoublePoint) a).y);
+                return Double.compare(((Point) b).y, ((Point) a).y);
             case 4:
-                return Double.compare(Imgproc.contourArea((Contour) b), Imgproc.contourArea((Contour) a));
+                return Double.compare(Imgproc.contourArea((MatOfPoint) b), Imgproc.contourArea((MatOfPoint) a));
             default:
-                return Double.compare(((DoublePoint) a).x, ((DoublePoint) b).x);
+                return Double.compare(((Point) a).x, ((Point) b).x);
         }
     }
 }

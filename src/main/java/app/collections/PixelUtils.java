@@ -1,6 +1,6 @@
 package app.collections;
 
-import geometry.DoublePoint;
+import org.opencv.core.Point;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,9 +17,9 @@ public final class PixelUtils {
     }
 
     /** Points compared by their coordinates. */
-    public static Set uniquePoints(DoublePoint[] points) {
+    public static Set uniquePoints(Point[] points) {
         Set set = new LinkedHashSet();
-        for (DoublePoint point : points) set.add(Arrays.asList(point.x, point.y));
+        for (Point point : points) set.add(Arrays.asList(point.x, point.y));
         return set;
     }
 
@@ -33,11 +33,11 @@ public final class PixelUtils {
     }
 
     /** Points in order of their angle around the centroid. */
-    public static List<DoublePoint> sortByAngle(DoublePoint[] points) {
+    public static List<Point> sortByAngle(Point[] points) {
         double cx = 0, cy = 0;
-        for (DoublePoint p : points) { cx += p.x; cy += p.y; }
+        for (Point p : points) { cx += p.x; cy += p.y; }
         final double mx = cx / Math.max(1, points.length), my = cy / Math.max(1, points.length);
-        List<DoublePoint> list = new ArrayList<>(Arrays.asList(points));
+        List<Point> list = new ArrayList<>(Arrays.asList(points));
         list.sort((a, b) -> Double.compare(Math.atan2(a.y - my, a.x - mx), Math.atan2(b.y - my, b.x - mx)));
         return list;
     }

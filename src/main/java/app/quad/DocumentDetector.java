@@ -24,10 +24,6 @@ import collections.CandidateCollector;
 import app.collections.IterableUtils;
 import app.collections.MapUtil;
 import app.collections.PixelUtils;
-import geometry.Contour;
-import geometry.DoublePoint;
-import geometry.Size2D;
-import geometry.VectorMat;
 import sequence.FilteredIterator;
 import sequence.ListSource;
 import sequence.MappedIterator;
@@ -41,7 +37,11 @@ import java.util.Map;
 
 import org.opencv.android.Utils;
 import imaging.ImageOps;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
 import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
@@ -151,7 +151,7 @@ public abstract class DocumentDetector {
             Imgproc.resize(
                         source,
                         working,
-                        new Size2D(srcW * s, srcH * s), 0, 0, Imgproc.INTER_AREA);
+                        new Size(srcW * s, srcH * s), 0, 0, Imgproc.INTER_AREA);
         }
         try {
             // The working Mat's own dimensions are used for normalizing because the detected
@@ -159,10 +159,10 @@ public abstract class DocumentDetector {
             int wW = working.cols();
             int wH = working.rows();
 
-            List<DoublePoint> detected = selectBestQuad(working);
+            List<Point> detected = selectBestQuad(working);
             if (detected == null) return null;
 
-            List<DoublePoint> ordered = orderCorners(detected);
+            List<Point> ordered = orderCorners(detected);
             // Positions 0 to 3 of ordered are top-left, top-right, bottom-right, bottom-left; each
             // coordinate is divided by wW or wH and clamped, so x 480 in a 960-wide image gives
             // 0.5 and a corner slightly past the edge becomes 1.
@@ -198,12 +198,12 @@ public abstract class DocumentDetector {
      * Returns the corners of the best-scoring quad in mat's pixel coordinates, or null when no
      * candidate survives both validators or the best score is under 0.4.
      */
-    public static List<DoublePoint> selectBestQuad(Mat mat) {
+    public static List<Point> selectBestQuad(Mat mat) {
         Mat gray = new Mat();
         Mat preprocessed = new Mat();
         // closeOp, built from a 5x5 size, is shared by all three passes and handled only in the
         // outer finally, so it has to outlive the last pass.
-        Mat closeOp = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size2D(5, 5));
+        Mat closeOp = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(5, 5));
 
         try {
             switch (mat.channels()) {
@@ -229,8 +229,8 @@ public abstract class DocumentDetector {
             double minArea = imageArea * 0.045;
             double maxArea = imageArea * 0.93;
 
-            java.util.ArrayList<List<DoublePoint>> candidateQuads =
-                    new java.util.ArrayList<List<DoublePoint>>();
+            java.util.ArrayList<List<Point>> candidateQuads =
+                    new java.util.ArrayList<List<Point>>();
 
             Mat edges = new Mat();
             try {
@@ -306,7 +306,7 @@ public abstract class DocumentDetector {
             // A winner under 0.4 is rejected rather than returned as a weak guess; a best of 0.35
             // gives null.
             return (best != null && ((Number) best.second).doubleValue() >= 0.4)
-                    ? (List<DoublePoint>) best.first
+                    ? (List<Point>) best.first
                     : null;
         } finally {
             gray.release();
@@ -321,16 +321,16 @@ public abstract class DocumentDetector {
      * (98,90), (8,88) the sums are 20, 112, 188, 96 and the differences 0, -88, -8, 80, giving
      * that same order. Ties keep the earlier point because each comparison is strict.
      */
-    public static List<DoublePoint> orderCorners(List<DoublePoint> corners) {
-        Iterator<DoublePoint> sumMinIterator = corners.iterator();
+    public static List<Point> orderCorners(List<Point> corners) {
+        Iterator<Point> sumMinIterator = corners.iterator();
         if (!sumMinIterator.hasNext()) {
             app.checks.Failures.emptyCollection();
             return null;
         }
-        DoublePoint tl = sumMinIterator.next();
+        Point tl = sumMinIterator.next();
         double tlSum = tl.x + tl.y;
         while (sumMinIterator.hasNext()) {
-            DoublePoint candidate = sumMinIterator.next();
+            Point candidate = sumMinIterator.next();
             double sum = candidate.x + candidate.y;
             if (Double.compare(tlSum, sum) > 0) {
                 tl = candidate;
@@ -338,15 +338,15 @@ public abstract class DocumentDetector {
             }
         }
 
-        Iterator<DoublePoint> sumMaxIterator = corners.iterator();
+        Iterator<Point> sumMaxIterator = corners.iterator();
         if (!sumMaxIterator.hasNext()) {
             app.checks.Failures.emptyCollection();
             return null;
         }
-        DoublePoint br = sumMaxIterator.next();
+        Point br = sumMaxIterator.next();
         double brSum = br.x + br.y;
         while (sumMaxIterator.hasNext()) {
-            DoublePoint candidate = sumMaxIterator.next();
+            Point candidate = sumMaxIterator.next();
             double sum = candidate.x + candidate.y;
             if (Double.compare(brSum, sum) < 0) {
                 br = candidate;
@@ -354,15 +354,15 @@ public abstract class DocumentDetector {
             }
         }
 
-        Iterator<DoublePoint> deltaMinIterator = corners.iterator();
+        Iterator<Point> deltaMinIterator = corners.iterator();
         if (!deltaMinIterator.hasNext()) {
             app.checks.Failures.emptyCollection();
             return null;
         }
-        DoublePoint tr = deltaMinIterator.next();
+        Point tr = deltaMinIterator.next();
         double trDelta = tr.y - tr.x;
         while (deltaMinIterator.hasNext()) {
-            DoublePoint candidate = deltaMinIterator.next();
+            Point candidate = deltaMinIterator.next();
             double delta = candidate.y - candidate.x;
             if (Double.compare(trDelta, delta) > 0) {
                 tr = candidate;
@@ -370,15 +370,15 @@ public abstract class DocumentDetector {
             }
         }
 
-        Iterator<DoublePoint> deltaMaxIterator = corners.iterator();
+        Iterator<Point> deltaMaxIterator = corners.iterator();
         if (!deltaMaxIterator.hasNext()) {
             app.checks.Failures.emptyCollection();
             return null;
         }
-        DoublePoint bl = deltaMaxIterator.next();
+        Point bl = deltaMaxIterator.next();
         double blDelta = bl.y - bl.x;
         while (deltaMaxIterator.hasNext()) {
-            DoublePoint candidate = deltaMaxIterator.next();
+            Point candidate = deltaMaxIterator.next();
             double delta = candidate.y - candidate.x;
             if (Double.compare(blDelta, delta) < 0) {
                 bl = candidate;
@@ -386,22 +386,22 @@ public abstract class DocumentDetector {
             }
         }
 
-        DoublePoint[] points = new DoublePoint[] {tl, tr, br, bl};
+        Point[] points = new Point[] {tl, tr, br, bl};
         // A square turned 45 degrees, (50,0), (100,50), (50,100), (0,50), ties on both measures
         // and picks (50,0) as both top-left and top-right, so fewer than four distinct points send
         // it to the rank-based fallback.
         if (PixelUtils.uniquePoints(points).size() == 4) {
-            return ArrayUtil.toList(new DoublePoint[] {tl, tr, br, bl});
+            return ArrayUtil.toList(new Point[] {tl, tr, br, bl});
         }
 
         // If some corners coincide, recover by rank order.
-        List<DoublePoint> sortedBySum =
+        List<Point> sortedBySum =
                 IterableUtils.filter(corners, new IndexFilter(1));
-        List<DoublePoint> sortedByDelta =
+        List<Point> sortedByDelta =
                 IterableUtils.filter(
                         IterableUtils.take(2, sortedBySum),
                         new IndexFilter(2));
-        List<DoublePoint> reversed =
+        List<Point> reversed =
                 IterableUtils.filter(
                         IterableUtils.reverse(sortedBySum),
                         new IndexFilter(3));
@@ -409,7 +409,7 @@ public abstract class DocumentDetector {
         // The fallback takes positions 0 and 1 from sortedByDelta and positions 2 and 3 from
         // reversed in swapped order; each list needs at least two entries or get throws.
         return ArrayUtil.toList(
-                new DoublePoint[] {
+                new Point[] {
                     sortedByDelta.get(0),
                     sortedByDelta.get(1),
                     reversed.get(1),
@@ -423,32 +423,32 @@ public abstract class DocumentDetector {
      * approximating its hull points at growing tolerances until the result passes the point-count,
      * angle and Imgproc.isContourConvex checks.
      */
-    public static java.util.ArrayList<List<DoublePoint>> findContourQuads(Mat source, double minArea, double maxArea) {
-        java.util.ArrayList<Contour> contours = new java.util.ArrayList<Contour>();
+    public static java.util.ArrayList<List<Point>> findContourQuads(Mat source, double minArea, double maxArea) {
+        java.util.ArrayList<MatOfPoint> contours = new java.util.ArrayList<MatOfPoint>();
         Mat hierarchy = new Mat();
-        java.util.ArrayList<List<DoublePoint>> approxCandidatesByContour = new java.util.ArrayList<List<DoublePoint>>();
+        java.util.ArrayList<List<Point>> approxCandidatesByContour = new java.util.ArrayList<List<Point>>();
         try {
             ImageOps.findContours(source, contours, hierarchy);
 
-            java.util.ArrayList<Contour> filtered = new java.util.ArrayList<Contour>();
-            for (Contour contour : contours) {
+            java.util.ArrayList<MatOfPoint> filtered = new java.util.ArrayList<MatOfPoint>();
+            for (MatOfPoint contour : contours) {
                 double area = Imgproc.contourArea(contour);
                 if (area >= minArea && area <= maxArea) {
                     filtered.add(contour);
                 }
             }
 
-            List<Contour> topContours = IterableUtils.take(8, IterableUtils.filter(filtered, new IndexFilter(4)));
-            for (Contour contour : topContours) {
-                java.util.ArrayList<List<DoublePoint>> approxCandidates = new java.util.ArrayList<List<DoublePoint>>();
-                VectorMat hull = new VectorMat();
-                Contour hull2f = new Contour();
-                VectorMat approx2f = new VectorMat();
-                VectorMat approx = new VectorMat();
-                Contour approxInt = new Contour();
+            List<MatOfPoint> topContours = IterableUtils.take(8, IterableUtils.filter(filtered, new IndexFilter(4)));
+            for (MatOfPoint contour : topContours) {
+                java.util.ArrayList<List<Point>> approxCandidates = new java.util.ArrayList<List<Point>>();
+                MatOfPoint2f hull = new MatOfPoint2f();
+                MatOfPoint hull2f = new MatOfPoint();
+                MatOfPoint2f approx2f = new MatOfPoint2f();
+                MatOfPoint2f approx = new MatOfPoint2f();
+                MatOfPoint approxInt = new MatOfPoint();
                 try {
                     ImageOps.convexHullIndices(contour, hull);
-                    DoublePoint[] contourPoints = contour.getPoints();
+                    Point[] contourPoints = contour.toArray();
                     // A negative count is reported as a RuntimeException with the hull's
                     // description before any index is read.
                     int hullCount = hull.checkVector(1);
@@ -458,18 +458,18 @@ public abstract class DocumentDetector {
 
                     int[] hullIndices = new int[hullCount];
                     if (hullCount != 0) {
-                        hull.readInts(hullIndices);
+                        hull.get(0, 0, hullIndices);
                     }
-                    java.util.ArrayList<DoublePoint> hullPoints = new java.util.ArrayList<DoublePoint>(hullCount);
+                    java.util.ArrayList<Point> hullPoints = new java.util.ArrayList<Point>(hullCount);
                     for (int i = 0; i < hullCount; i++) {
                         // The hull holds indices into the contour, so each is mapped back to its
                         // point in contourPoints.
                         hullPoints.add(contourPoints[hullIndices[i]]);
                     }
-                    hull2f.setPoints(hullPoints.toArray(new DoublePoint[0]));
+                    hull2f.fromArray(hullPoints.toArray(new Point[0]));
 
-                    DoublePoint[] hullPointsArr = hull2f.getPoints();
-                    approx2f.setPoints(Arrays.copyOf(hullPointsArr, hullPointsArr.length));
+                    Point[] hullPointsArr = hull2f.toArray();
+                    approx2f.fromArray(Arrays.copyOf(hullPointsArr, hullPointsArr.length));
 
                     // The perimeter sets the absolute tolerance: 2000 pixels gives 30, 40, 60, 100
                     // and 150 for the five approxTolerances entries in turn.
@@ -483,24 +483,24 @@ public abstract class DocumentDetector {
                                 approxTolerances[toleranceIndex] * perimeter, true);
 
                         int pointCount = (int) approx.rows();
-                        DoublePoint[] points = new DoublePoint[pointCount];
+                        Point[] points = new Point[pointCount];
                         if (pointCount != 0) {
                             // The approximation is read as interleaved x,y floats, two per row.
                             float[] coords = new float[pointCount * 2];
-                            approx.readFloats(coords);
+                            approx.get(0, 0, coords);
                             for (int i = 0; i < pointCount; i++) {
                                 int index = i * 2;
-                                points[i] = new DoublePoint(coords[index], coords[index + 1]);
+                                points[i] = new Point(coords[index], coords[index + 1]);
                             }
                         }
 
-                        List<DoublePoint> quadCandidate = PixelUtils.sortByAngle(points);
+                        List<Point> quadCandidate = PixelUtils.sortByAngle(points);
                         // Anything other than four points, or an absolute corner cosine above 0.72
                         // (an angle outside roughly 44 to 136 degrees), moves on to the next,
                         // looser tolerance.
                         if (quadCandidate.size() != 4) continue;
                         if (maxCornerCosine(quadCandidate) > 0.72) continue;
-                        approx.convertTo(approxInt);
+                        approx.convertTo(approxInt, CvType.CV_32S);
                         if (!Imgproc.isContourConvex(approxInt)) continue;
                         approxCandidates.add(quadCandidate);
                         // Stopping at the first success keeps the tightest tolerance that works
@@ -522,7 +522,7 @@ public abstract class DocumentDetector {
         } finally {
             hierarchy.release();
             // Every contour is released here, including those dropped by the area filter.
-            for (Contour c : contours) {
+            for (MatOfPoint c : contours) {
                 c.release();
             }
         }
@@ -535,7 +535,7 @@ public abstract class DocumentDetector {
      * 45-degree corner about 0.71. Lists not of size four give 1.0, which fails any cosine limit
      * below 1.
      */
-    public static double maxCornerCosine(List<DoublePoint> corners) {
+    public static double maxCornerCosine(List<Point> corners) {
         if (corners.size() != 4) {
             return 1.0;
         }
@@ -543,9 +543,9 @@ public abstract class DocumentDetector {
         double maxCos = 0.0;
         int size = corners.size();
         for (int i = 0; i < size; i += 1) {
-            DoublePoint p0 = corners.get(i);
-            DoublePoint p1 = corners.get((i + 1) % 4);
-            DoublePoint p2 = corners.get((i + 3) % 4);
+            Point p0 = corners.get(i);
+            Point p1 = corners.get((i + 1) % 4);
+            Point p2 = corners.get((i + 3) % 4);
 
             double dx10 = p1.x - p0.x;
             double dy10 = p1.y - p0.y;
@@ -573,17 +573,17 @@ public abstract class DocumentDetector {
      * side, clamped to 0..1. In 960x720 the unit is 43.2, so a nearest distance of 20 gives about
      * 0.46, 43.2 or more gives 1, and a corner outside the image gives 0.
      */
-    public static double borderClearance(List<DoublePoint> corners, int width, int height) {
+    public static double borderClearance(List<Point> corners, int width, int height) {
         // Taking at least 1 keeps the divisor positive when width or height is zero.
         double shortSide = Math.max(1.0, Math.min(width, height));
-        Iterator<DoublePoint> iterator = corners.iterator();
+        Iterator<Point> iterator = corners.iterator();
         if (!iterator.hasNext()) {
             app.checks.Failures.emptyCollection();
             return 0.0;
         }
         double min = Double.POSITIVE_INFINITY;
         while (iterator.hasNext()) {
-            DoublePoint p = iterator.next();
+            Point p = iterator.next();
             double dist =
                     Math.min(
                             Math.min(p.x, width - p.x),

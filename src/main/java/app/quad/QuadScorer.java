@@ -13,9 +13,9 @@ import org.opencv.imgproc.Imgproc;
 
 import app.core.Pair;
 import app.scan.MathUtils;
-import geometry.Contour;
-import geometry.DoublePoint;
-import geometry.VectorMat;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
 import kotlin.jvm.functions.Function1;
 
 public final class QuadScorer implements Function1 {
@@ -38,10 +38,10 @@ public final class QuadScorer implements Function1 {
         Mat mat = this.mat;
         int c = mat.cols();
         int n = mat.rows();
-        VectorMat contourArea = new VectorMat();
-        contourArea.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
-        Contour contour = new Contour();
-        contour.setPoints((DoublePoint[]) corners.toArray(new DoublePoint[0]));
+        MatOfPoint2f contourArea = new MatOfPoint2f();
+        contourArea.fromArray((Point[]) corners.toArray(new Point[0]));
+        MatOfPoint contour = new MatOfPoint();
+        contour.fromArray((Point[]) corners.toArray(new Point[0]));
         try {
             double f = Imgproc.contourArea(contour);
             org.opencv.core.Size size2D = Imgproc.minAreaRect(contourArea).size;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.opencv.core.Mat;
 
-import geometry.DoublePoint;
+import org.opencv.core.Point;
 import kotlin.jvm.functions.Function1;
 
 public final class QuadValidator implements Function1 {
@@ -45,8 +45,8 @@ public final class QuadValidator implements Function1 {
                 int size = orderCorners.size();
                 double d = Double.POSITIVE_INFINITY;
                 for (int i = 0; i < size; i++) {
-                    DoublePoint doublePoint = (DoublePoint) orderCorners.get(i);
-                    DoublePoint doublePoint2 = (DoublePoint) orderCorners.get((i + 1) % orderCorners.size());
+                    Point doublePoint = (Point) orderCorners.get(i);
+                    Point doublePoint2 = (Point) orderCorners.get((i + 1) % orderCorners.size());
                     d = Math.min(d, Math.hypot(doublePoint.x - doublePoint2.x, doublePoint.y - doublePoint2.y));
                 }
                 int min = Math.min(c, n);
@@ -76,7 +76,7 @@ public final class QuadValidator implements Function1 {
                     Iterator it = list.iterator();
                     i = 0;
                     while (it.hasNext()) {
-                        DoublePoint doublePoint = (DoublePoint) it.next();
+                        Point doublePoint = (Point) it.next();
                         if (!(doublePoint.x <= min2) && !(doublePoint.y <= min2) && !(doublePoint.x >= ((double) c2) - min2) && !(doublePoint.y >= ((double) n2) - min2)) {
                             z = false;
                         } else {

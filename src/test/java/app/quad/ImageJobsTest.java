@@ -11,7 +11,7 @@ import android.graphics.Paint;
 
 import app.example.ExampleHost;
 
-import geometry.DoublePoint;
+import org.opencv.core.Point;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -127,9 +127,9 @@ public class ImageJobsTest {
     /** A diamond ties on both corner measures; the rank fallback must still give four distinct corners in turn. */
     @Test
     public void orderCornersFallbackKeepsADiamondsFourCorners() {
-        List<DoublePoint> diamond = Arrays.asList(
-                new DoublePoint(50, 0), new DoublePoint(100, 50), new DoublePoint(50, 100), new DoublePoint(0, 50));
-        List<DoublePoint> ordered = DocumentDetector.orderCorners(diamond);
+        List<Point> diamond = Arrays.asList(
+                new Point(50, 0), new Point(100, 50), new Point(50, 100), new Point(0, 50));
+        List<Point> ordered = DocumentDetector.orderCorners(diamond);
         assertEquals(Arrays.asList(diamond.get(3), diamond.get(0), diamond.get(1), diamond.get(2)), ordered);
     }
 }
