@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import io.flutter.plugin.common.MethodChannel;
-import collections.CollectionUtils;
-import collections.EmptyItems;
 import documentscan.ScanItem;
 import documentscan.ScanningResult;
-import imaging.Closeables;
-import imaging.StreamUtils;
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import session.CaptureResultHandler;
 
@@ -20,6 +16,12 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 public final class ScanResultHandler implements ActivityResultListener {
     public MethodChannel.Result pendingResult;
@@ -45,13 +47,13 @@ public final class ScanResultHandler implements ActivityResultListener {
                 Iterable items;
                 Object imagePaths;
                 if (scanningResult != null && (items = scanningResult.items) != null) {
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     imagePaths = list;
                     for (ScanItem item : (Iterable<ScanItem>) items) {
                         list.add(item.value);
                     }
                 } else {
-                    imagePaths = EmptyItems.INSTANCE;
+                    imagePaths = EmptyList.INSTANCE;
                 }
 
                 CaptureResultHandler captureResultHandler = new CaptureResultHandler(imagePaths, this, methodResult, 2);
@@ -68,14 +70,14 @@ public final class ScanResultHandler implements ActivityResultListener {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            StreamUtils.copy(inputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable copyError) {
-                            Closeables.closeFinally(fileOutputStream, copyError);
+                            CloseableKt.closeFinally(fileOutputStream, copyError);
                             throw copyError;
                         }
                         fileOutputStream.close();
                     } catch (Throwable writeError) {
-                        Closeables.closeFinally(inputStream, writeError);
+                        CloseableKt.closeFinally(inputStream, writeError);
                         throw writeError;
                     }
                     inputStream.close();

@@ -26,13 +26,13 @@ import app.quad.Quad;
 import app.quad.TextScores;
 import app.text.ScanResult;
 import app.text.ScanResultHolder;
-import imaging.Closeables;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
+
+import kotlin.io.CloseableKt;
 
 public abstract class DocumentImage {
 /**
@@ -74,7 +74,7 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
             try {
                 throw ex;
             } finally {
-                Closeables.closeFinally(stream, ex);
+                CloseableKt.closeFinally(stream, ex);
             }
         } stream.close();
         // rotateBitmap returns its input for zero turns, so one Bitmap can appear in this list
@@ -362,7 +362,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
             try {
                 throw ex;
             } finally {
-                Closeables.closeFinally(stream, ex);
+                CloseableKt.closeFinally(stream, ex);
             }
         } stream.close();
         // out is always a bitmap created in this method, so recycling it leaves the caller's input
