@@ -3,7 +3,7 @@ package cameracore;
 
 public class CameraInstance {
     public java.util.concurrent.ExecutorService coordinator;
-    public app.core.LazyValue listenerSession;
+    public kotlin.Lazy listenerSession;
     public cameraimpl.CameraRegistry cameraRepository;
     public java.util.concurrent.Executor executor;
 }

@@ -1,11 +1,11 @@
 /* Stand-in for the CameraX operating-mode state. */
 package camerastate;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 public class ModeHolder {
-    public LazyValue enabled;
-    public LazyValue settings;
-    public LazyValue parameters;
-    public LazyValue extraParameters;
+    public Lazy enabled;
+    public Lazy settings;
+    public Lazy parameters;
+    public Lazy extraParameters;
 }

@@ -22,14 +22,11 @@ import androidx.lifecycle.AlwaysActiveObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.core.Pair;
 import app.capture.ImageCapturedCallback;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import app.channel.ResultHolder;
 import app.checks.Failures;
-import app.collections.ArrayUtil;
-import app.collections.MapUtil;
 import function.ResultConsumer;
 import app.core.CameraError;
 import app.camera.CameraX;
@@ -98,6 +95,10 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -320,10 +321,10 @@ public final class TaskRunnable implements Runnable {
 
                     Pair quadParam = new Pair("quad", finalQ.toPointMap());
                     // Sent as a two-element list of doubles, width first.
-                    Pair rawSizeParam = new Pair("rawImageSize", ArrayUtil.toList(new Double[]{(double) originalSize.getWidth(), (double) originalSize.getHeight()}));
+                    Pair rawSizeParam = new Pair("rawImageSize", ArraysKt.toList(new Double[]{(double) originalSize.getWidth(), (double) originalSize.getHeight()}));
                     // The reply map has four keys: croppedImagePath, rawImagePath, quad and
                     // rawImageSize.
-                    Map pairs = MapUtil.mapOf(new Pair[]{croppedParam, rawParam, quadParam, rawSizeParam});
+                    Map pairs = MapsKt.mapOf(new Pair[]{croppedParam, rawParam, quadParam, rawSizeParam});
 
                     MethodChannel.Result result = (MethodChannel.Result) callback.result;
                     // The channel result is answered on the UI thread through MapResultTask kind

@@ -13,8 +13,8 @@ import android.os.Looper;
 
 import app.back.ResultCollector;
 import kotlin.Unit;
-import app.checks.Equality;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueProvider implements Function0 {
     public final int kind;
@@ -57,7 +57,7 @@ public final class ValueProvider implements Function0 {
                     // Off the main thread the registration is posted as TaskRunnable kind 0, so
                     // the holder is returned before its observer is added; below API 33 no
                     // observer is added at all.
-                    if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper())
                                 .post(new TaskRunnable(0, host, callbacks));
                     } else {

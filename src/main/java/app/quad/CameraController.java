@@ -43,8 +43,6 @@ import app.cameraconfig.UseCaseKeys;
 
 import app.checks.Requirements;
 
-import app.collections.ArrayUtil;
-import app.collections.EmptyLists;
 import app.collections.IterableUtils;
 import app.collections.PixelUtils;
 
@@ -72,6 +70,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 public final class CameraController {
 
@@ -187,7 +188,7 @@ public final class CameraController {
         FloatPoint rotatedTopLeft = rotatePoint(rotation, quad.topLeft);
         FloatPoint rotatedTopRight = rotatePoint(rotation, quad.topRight);
         FloatPoint rotatedBottomRight = rotatePoint(rotation, quad.bottomRight);
-        List points = ArrayUtil.listOf(new FloatPoint[]{rotatedTopLeft, rotatedTopRight, rotatedBottomRight, rotatePoint(rotation, quad.bottomLeft)});
+        List points = ArraysKt.asList(new FloatPoint[]{rotatedTopLeft, rotatedTopRight, rotatedBottomRight, rotatePoint(rotation, quad.bottomLeft)});
         if (points.size() != 4) {
             Requirements.fail("Failed requirement.");
             return null;
@@ -429,7 +430,7 @@ public final class CameraController {
                 }
                 CameraXRegistry.setMode(cameraXRegistry, 1);
                 camera = CameraXRegistry.bindUseCases(cameraXRegistry, lifecycleOwner, cameraSelector,
-                        new UseCaseGroup(PixelUtils.asList(useCasesCopy), EmptyLists.EMPTY));
+                        new UseCaseGroup(PixelUtils.asList(useCasesCopy), EmptyList.INSTANCE));
             } finally {
                 Trace.endSection();
             }

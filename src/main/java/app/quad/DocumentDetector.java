@@ -17,12 +17,8 @@ import android.graphics.BitmapFactory;
 import app.scan.ExifRotator;
 import app.scan.MathUtils;
 
-import app.core.LazyValue;
-import app.core.Pair;
-import app.collections.ArrayUtil;
 import collections.CandidateCollector;
 import app.collections.IterableUtils;
-import app.collections.MapUtil;
 import app.collections.PixelUtils;
 import sequence.FilteredIterator;
 import sequence.ListSource;
@@ -45,6 +41,12 @@ import org.opencv.core.Point;
 import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+
 /**
  * OpenCV document-quad detection. Detected corners are returned normalized to
  * 0..1 in the order top-left, top-right, bottom-right, bottom-left.
@@ -52,7 +54,7 @@ import org.opencv.imgproc.Imgproc;
 public abstract class DocumentDetector {
 
     /** Lazily evaluated flag that gates detection. */
-    public static final LazyValue openCvReady = new LazyValue(new ValueSupplier(6));
+    public static final Lazy openCvReady = LazyKt.lazy(new ValueSupplier(6));
 
     /**
      * Run OpenCV quad detection on {@code src}. Returns a quad in 0..1
@@ -113,12 +115,12 @@ public abstract class DocumentDetector {
         try {
             Quad quad = detectQuad(bitmap);
             Map quadMap = quad != null ? quad.toPointMap() : null;
-            return MapUtil.mapOf(
+            return MapsKt.mapOf(
                     new Pair[] {
                         new Pair("quad", quadMap),
                         new Pair(
                                 "imageSize",
-                                ArrayUtil.toList(
+                                ArraysKt.toList(
                                         new Double[] {
                                             (double) bitmap.getWidth(), (double) bitmap.getHeight()
                                         }))
@@ -291,10 +293,10 @@ public abstract class DocumentDetector {
                 // score replaces best, so the first maximum is kept.
                 best = (Pair) scorer.invoke(iterator.next());
                 if (iterator.hasNext()) {
-                    double bestScore = ((Number) best.second).doubleValue();
+                    double bestScore = ((Number) best.getSecond()).doubleValue();
                     do {
                         Pair next = (Pair) scorer.invoke(iterator.next());
-                        double score = ((Number) next.second).doubleValue();
+                        double score = ((Number) next.getSecond()).doubleValue();
                         if (Double.compare(bestScore, score) < 0) {
                             best = next;
                             bestScore = score;
@@ -305,8 +307,8 @@ public abstract class DocumentDetector {
 
             // A winner under 0.4 is rejected rather than returned as a weak guess; a best of 0.35
             // gives null.
-            return (best != null && ((Number) best.second).doubleValue() >= 0.4)
-                    ? (List<Point>) best.first
+            return (best != null && ((Number) best.getSecond()).doubleValue() >= 0.4)
+                    ? (List<Point>) best.getFirst()
                     : null;
         } finally {
             gray.release();
@@ -391,7 +393,7 @@ public abstract class DocumentDetector {
         // and picks (50,0) as both top-left and top-right, so fewer than four distinct points send
         // it to the rank-based fallback.
         if (PixelUtils.uniquePoints(points).size() == 4) {
-            return ArrayUtil.toList(new Point[] {tl, tr, br, bl});
+            return ArraysKt.toList(new Point[] {tl, tr, br, bl});
         }
 
         // If some corners coincide, recover by rank order.
@@ -408,7 +410,7 @@ public abstract class DocumentDetector {
 
         // The fallback takes positions 0 and 1 from sortedByDelta and positions 2 and 3 from
         // reversed in swapped order; each list needs at least two entries or get throws.
-        return ArrayUtil.toList(
+        return ArraysKt.toList(
                 new Point[] {
                     sortedByDelta.get(0),
                     sortedByDelta.get(1),

@@ -9,10 +9,10 @@ package app.quad;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.ArrayUtil;
-import app.collections.MapUtil;
-import app.core.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public final class Quad {
 
@@ -38,15 +38,15 @@ public final class Quad {
         Pair[] pairArr = new Pair[4];
         // Each entry pairs a corner name with a two-element list of that corner's x and y, widened
         // to double. Entries are added clockwise, starting at topLeft.
-        List<Double> c = ArrayUtil.listOf(new Double[]{(double) this.topLeft.x, (double) this.topLeft.y});
+        List<Double> c = ArraysKt.asList(new Double[]{(double) this.topLeft.x, (double) this.topLeft.y});
         pairArr[0] = new Pair("topLeft", c);
-        List<Double> c2 = ArrayUtil.listOf(new Double[]{(double) this.topRight.x, (double) this.topRight.y});
+        List<Double> c2 = ArraysKt.asList(new Double[]{(double) this.topRight.x, (double) this.topRight.y});
         pairArr[1] = new Pair("topRight", c2);
-        List<Double> c3 = ArrayUtil.listOf(new Double[]{(double) this.bottomRight.x, (double) this.bottomRight.y});
+        List<Double> c3 = ArraysKt.asList(new Double[]{(double) this.bottomRight.x, (double) this.bottomRight.y});
         pairArr[2] = new Pair("bottomRight", c3);
-        List<Double> c4 = ArrayUtil.listOf(new Double[]{(double) this.bottomLeft.x, (double) this.bottomLeft.y});
+        List<Double> c4 = ArraysKt.asList(new Double[]{(double) this.bottomLeft.x, (double) this.bottomLeft.y});
         pairArr[3] = new Pair("bottomLeft", c4);
-        return MapUtil.mapOf(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 
     public final boolean equals(Object obj) {

@@ -11,12 +11,12 @@ import java.util.List;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import app.core.Pair;
 import app.scan.MathUtils;
 import org.opencv.core.MatOfPoint;
 import org.opencv.core.Point;
 import org.opencv.core.MatOfPoint2f;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 public final class QuadScorer implements Function1 {
 

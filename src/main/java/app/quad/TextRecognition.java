@@ -11,13 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
-import app.collections.ArrayUtil;
-import app.collections.EmptyLists;
-import app.collections.MapUtil;
-
-import app.core.LazyValue;
-import app.core.Pair;
-
 import app.image.InputImage;
 
 import app.scan.ExifRotator;
@@ -37,12 +30,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+
 public abstract class TextRecognition {
-    public static final LazyValue lazyRecognizer;
+    public static final Lazy lazyRecognizer;
 
     static {
         ValueSupplier supplier = new ValueSupplier(8);
-        lazyRecognizer = new LazyValue(supplier);
+        lazyRecognizer = LazyKt.lazy(supplier);
     }
 
     /**
@@ -52,9 +52,9 @@ public abstract class TextRecognition {
     public static Map emptyResult(int width, int height) {
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("text", "");
-        pairs[1] = new Pair("imageSize", ArrayUtil.listOf(new Double[]{(double) width, (double) height}));
-        pairs[2] = new Pair("blocks", EmptyLists.EMPTY);
-        return MapUtil.mapOf(pairs);
+        pairs[1] = new Pair("imageSize", ArraysKt.asList(new Double[]{(double) width, (double) height}));
+        pairs[2] = new Pair("blocks", EmptyList.INSTANCE);
+        return MapsKt.mapOf(pairs);
     }
 
     public static Map recognizeText(String path) throws DecodeException {
@@ -101,7 +101,7 @@ public abstract class TextRecognition {
                     float confidence = textLine.confidence;
                     // NaN confidence becomes null here, whereas TextScores counts it as 1.
                     linePairs[2] = new Pair("confidence", Float.isNaN(confidence) ? null : Double.valueOf((double) confidence));
-                    lineMaps.add(MapUtil.mapOf(linePairs));
+                    lineMaps.add(MapsKt.mapOf(linePairs));
                 }
                 String text = textBlock.text();
                 Pair[] blockPairs = new Pair[4];
@@ -111,13 +111,13 @@ public abstract class TextRecognition {
                 // A null, empty or "und" language is reported as null.
                 blockPairs[2] = new Pair("recognizedLanguage", (language == null || language.length() == 0 || language.equals("und")) ? null : language);
                 blockPairs[3] = new Pair("lines", lineMaps);
-                blocks.add(MapUtil.mapOf(blockPairs));
+                blocks.add(MapsKt.mapOf(blockPairs));
             }
             Pair[] resultPairs = new Pair[3];
             resultPairs[0] = new Pair("text", scanResult.text);
-            resultPairs[1] = new Pair("imageSize", ArrayUtil.listOf(new Double[]{(double) rotated.getWidth(), (double) rotated.getHeight()}));
+            resultPairs[1] = new Pair("imageSize", ArraysKt.asList(new Double[]{(double) rotated.getWidth(), (double) rotated.getHeight()}));
             resultPairs[2] = new Pair("blocks", blocks);
-            return MapUtil.mapOf(resultPairs);
+            return MapsKt.mapOf(resultPairs);
         } finally {
             // The rotated bitmap is recycled only when it is a separate object, so the original is
             // never recycled twice.
@@ -136,6 +136,6 @@ public abstract class TextRecognition {
         if (rect == null) {
             return null;
         }
-        return ArrayUtil.listOf(new Double[]{(double) rect.left, (double) rect.top, (double) rect.width(), (double) rect.height()});
+        return ArraysKt.asList(new Double[]{(double) rect.left, (double) rect.top, (double) rect.width(), (double) rect.height()});
     }
 }

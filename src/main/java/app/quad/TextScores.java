@@ -1,10 +1,9 @@
 /*
  * Scores a recognition result by its amount of text weighted by confidence, and keeps a shared
- * LazyValue built from a ValueSupplier.
+ * Lazy built from a ValueSupplier.
  */
 package app.quad;
 
-import app.core.LazyValue;
 
 import app.suppliers.ValueSupplier;
 
@@ -15,12 +14,15 @@ import app.text.TextLine;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class TextScores {
-    public static final LazyValue lazyScorer;
+    public static final Lazy lazyScorer;
 
     static {
         ValueSupplier supplier = new ValueSupplier(7);
-        lazyScorer = new LazyValue(supplier);
+        lazyScorer = LazyKt.lazy(supplier);
     }
 
     // Sums line text lengths weighted by confidence; a missing confidence counts as 1.

@@ -15,7 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import app.collections.ArrayUtil;
 import app.collections.IterableUtils;
 import app.collections.PixelUtils;
 import app.textscan.Detector;
@@ -33,6 +32,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.io.CloseableKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class DocumentImage {
 /**
@@ -80,7 +80,7 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
         // rotateBitmap returns its input for zero turns, so one Bitmap can appear in this list
         // more than once; the list goes through IterableUtils.distinct before each bitmap is
         // recycled.
-        Iterator iterator = IterableUtils.distinct(IterableUtils.toList(ArrayUtil.asList(new Bitmap[]{rotated, oriented, bitmap}))).iterator();
+        Iterator iterator = IterableUtils.distinct(IterableUtils.toList(ArraysKt.asList(new Bitmap[]{rotated, oriented, bitmap}))).iterator();
         while (iterator.hasNext()) { ((Bitmap) iterator.next()).recycle(); }
         return tmp.getAbsolutePath();
     }

@@ -12,12 +12,13 @@ import android.hardware.camera2.params.MeteringRectangle;
 import android.util.Rational;
 
 import app.camera.MeteringPointBuilder;
-import app.collections.EmptyLists;
 import app.config.CameraSettings;
-import app.checks.Equality;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeteringRegions {
 public static List buildMeteringRectangles(List points, int max, Rect cropRect, Rational analysisAspect, int lensFacing, CameraSettings settings) {
@@ -26,7 +27,7 @@ public static List buildMeteringRectangles(List points, int max, Rect cropRect, 
         points.getClass(); cropRect.getClass(); settings.getClass();
         // An empty point list or a max of 0 returns the shared empty list; a negative max breaks
         // out at once and returns an empty ArrayList.
-        if (points.isEmpty() || max == 0) { return EmptyLists.INSTANCE; }
+        if (points.isEmpty() || max == 0) { return EmptyList.INSTANCE; }
         ArrayList rectangles = new ArrayList();
         Rational cropAspect = new Rational(cropRect.width(), cropRect.height());
         for (MeteringPointBuilder meteringPoint : (List<MeteringPointBuilder>) points) {
@@ -45,7 +46,7 @@ public static List buildMeteringRectangles(List points, int max, Rect cropRect, 
                         break;
                 }
                 PointF adjusted;
-                if (!Equality.areEqual(analysisAspect, cropAspect)) {
+                if (!Intrinsics.areEqual(analysisAspect, cropAspect)) {
                     float ratio;
                     // The coordinate along the mismatched axis is remapped as v' = (v + (r - 1) /
                     // 2) / r, squeezing it toward the centre. Example: r = 2 maps 0 to 0.25 and 1

@@ -2,13 +2,13 @@ package app.suppliers;
 
 import app.text.ScanResultHolder;
 
-import java.util.function.Supplier;
-
 import org.bytedeco.javacpp.Loader;
 import org.bytedeco.opencv.opencv_java;
 
+import kotlin.jvm.functions.Function0;
+
 /** Lazy values by kind: 6 readies OpenCV, 7 the text scorer's recognizer, 8 the text recognizer. */
-public final class ValueSupplier implements Supplier {
+public final class ValueSupplier implements Function0 {
     public final int kind;
 
     public ValueSupplier(int kind) {
@@ -16,7 +16,7 @@ public final class ValueSupplier implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         switch (kind) {
             case 6:
                 try {

@@ -32,9 +32,7 @@ import cameraimpl.CaptureResultInfo;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderSource;
 import io.flutter.plugin.common.MethodChannel;
-import app.collections.ArrayUtil;
 import app.collections.IterableUtils;
-import app.collections.MapUtil;
 import completer.CompleterResolver;
 import completer.FutureCompleter;
 import functional.VoidFunction;
@@ -45,7 +43,6 @@ import interop.ScreenFlashHandler;
 import jobs.CompletableWork;
 import jobs.WorkHandle;
 import keyevent.KeyEventResponder;
-import app.core.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -72,6 +69,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public final class CallbackDispatcher implements
         CompleterResolver,
@@ -307,8 +308,8 @@ public final class CallbackDispatcher implements
                         // Sharpness is measured over the axis-aligned box spanning the smallest to
                         // the largest x and y of the raw corners, taken before they were reordered
                         // for rotation.
-                        var xList = ArrayUtil.asList(new Float[]{quad.topLeft.x, quad.topRight.x, quad.bottomRight.x, quad.bottomLeft.x});
-                        var yList = ArrayUtil.asList(new Float[]{quad.topLeft.y, quad.topRight.y, quad.bottomRight.y, quad.bottomLeft.y});
+                        var xList = ArraysKt.asList(new Float[]{quad.topLeft.x, quad.topRight.x, quad.bottomRight.x, quad.bottomLeft.x});
+                        var yList = ArraysKt.asList(new Float[]{quad.topLeft.y, quad.topRight.y, quad.bottomRight.y, quad.bottomLeft.y});
                         sharpness = SharpnessMeter.measure(
                                 nv21Data,
                                 width,
@@ -326,7 +327,7 @@ public final class CallbackDispatcher implements
 
                     // One event per analysed frame carries quad (null when none found), lowLight
                     // and sharpness; frames that return earlier emit nothing.
-                    controller.eventEmitter.invoke(MapUtil.mapOf(new Pair[]{
+                    controller.eventEmitter.invoke(MapsKt.mapOf(new Pair[]{
                             new Pair("quad", quadMap),
                             new Pair("lowLight", isDark),
                             new Pair("sharpness", sharpness)}));
