@@ -8,28 +8,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Point and array helpers for the detectors. */
+/** Point helpers for the detectors. */
 public final class PixelUtils {
     private PixelUtils() {}
-
-    public static Set distinct(Object[] items) {
-        return new LinkedHashSet(Arrays.asList(items));
-    }
 
     /** Points compared by their coordinates. */
     public static Set uniquePoints(Point[] points) {
         Set set = new LinkedHashSet();
         for (Point point : points) set.add(Arrays.asList(point.x, point.y));
         return set;
-    }
-
-    public static List asList(Object[] items) {
-        return Arrays.asList(items);
-    }
-
-    /** Copies all of source into target at the start; 14 is the default-arguments mask. */
-    public static void copyInto(int[] source, int[] target, int offset, int mask) {
-        System.arraycopy(source, 0, target, offset, source.length);
     }
 
     /** Points in order of their angle around the centroid. */

@@ -43,8 +43,6 @@ import app.cameraconfig.UseCaseKeys;
 
 import app.checks.Requirements;
 
-import app.collections.IterableUtils;
-import app.collections.PixelUtils;
 
 import functions.ArgCallback;
 
@@ -73,6 +71,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class CameraController {
 
@@ -297,13 +296,13 @@ public final class CameraController {
         // A diamond such as (0.5,0), (1,0.5), (0.5,1), (0,0.5) ties on both keys, so (0.5,0)
         // becomes both top-left and top-right. The distinct count then drops below 4 and the code
         // falls back to sorting.
-        if (PixelUtils.distinct(ordered).size() == 4) {
+        if (ArraysKt.distinct(ordered).size() == 4) {
             return new Quad(topLeft, topRight, bottomRight, bottomLeft);
         }
         // The extremes collided; fall back to sorting the points.
-        List sorted = IterableUtils.sortedWith(points, new PointComparator(5));
-        List top = IterableUtils.sortedWith(IterableUtils.take(2, sorted), new PointComparator(6));
-        List bottom = IterableUtils.sortedWith(IterableUtils.tail(sorted), new PointComparator(7));
+        List sorted = CollectionsKt.sortedWith(points, new PointComparator(5));
+        List top = CollectionsKt.sortedWith(CollectionsKt.take(sorted, 2), new PointComparator(6));
+        List bottom = CollectionsKt.sortedWith(CollectionsKt.takeLast(sorted, 2), new PointComparator(7));
         // The first two sorted points supply top-left and top-right in that order. From the rest,
         // the second becomes bottom-right and the first becomes bottom-left.
         return new Quad((FloatPoint) top.get(0), (FloatPoint) top.get(1), (FloatPoint) bottom.get(1),
@@ -430,7 +429,7 @@ public final class CameraController {
                 }
                 CameraXRegistry.setMode(cameraXRegistry, 1);
                 camera = CameraXRegistry.bindUseCases(cameraXRegistry, lifecycleOwner, cameraSelector,
-                        new UseCaseGroup(PixelUtils.asList(useCasesCopy), EmptyList.INSTANCE));
+                        new UseCaseGroup(ArraysKt.asList(useCasesCopy), EmptyList.INSTANCE));
             } finally {
                 Trace.endSection();
             }

@@ -18,7 +18,6 @@ import app.scan.ExifRotator;
 import app.scan.MathUtils;
 
 import collections.CandidateCollector;
-import app.collections.IterableUtils;
 import app.collections.PixelUtils;
 import sequence.FilteredIterator;
 import sequence.ListSource;
@@ -46,6 +45,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * OpenCV document-quad detection. Detected corners are returned normalized to
@@ -398,14 +398,14 @@ public abstract class DocumentDetector {
 
         // If some corners coincide, recover by rank order.
         List<Point> sortedBySum =
-                IterableUtils.filter(corners, new IndexFilter(1));
+                CollectionsKt.sortedWith(corners, new IndexFilter(1));
         List<Point> sortedByDelta =
-                IterableUtils.filter(
-                        IterableUtils.take(2, sortedBySum),
+                CollectionsKt.sortedWith(
+                        CollectionsKt.take(sortedBySum, 2),
                         new IndexFilter(2));
         List<Point> reversed =
-                IterableUtils.filter(
-                        IterableUtils.reverse(sortedBySum),
+                CollectionsKt.sortedWith(
+                        CollectionsKt.reversed(sortedBySum),
                         new IndexFilter(3));
 
         // The fallback takes positions 0 and 1 from sortedByDelta and positions 2 and 3 from
@@ -440,7 +440,7 @@ public abstract class DocumentDetector {
                 }
             }
 
-            List<MatOfPoint> topContours = IterableUtils.take(8, IterableUtils.filter(filtered, new IndexFilter(4)));
+            List<MatOfPoint> topContours = CollectionsKt.take(CollectionsKt.sortedWith(filtered, new IndexFilter(4)), 8);
             for (MatOfPoint contour : topContours) {
                 java.util.ArrayList<List<Point>> approxCandidates = new java.util.ArrayList<List<Point>>();
                 MatOfPoint2f hull = new MatOfPoint2f();

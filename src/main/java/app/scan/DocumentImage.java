@@ -15,8 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import app.collections.IterableUtils;
-import app.collections.PixelUtils;
 import app.textscan.Detector;
 import app.image.InputImage;
 import app.math.RoundingUtils;
@@ -33,6 +31,7 @@ import java.util.Iterator;
 
 import kotlin.io.CloseableKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DocumentImage {
 /**
@@ -78,9 +77,9 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
             }
         } stream.close();
         // rotateBitmap returns its input for zero turns, so one Bitmap can appear in this list
-        // more than once; the list goes through IterableUtils.distinct before each bitmap is
+        // more than once; the list goes through CollectionsKt.distinct before each bitmap is
         // recycled.
-        Iterator iterator = IterableUtils.distinct(IterableUtils.toList(ArraysKt.asList(new Bitmap[]{rotated, oriented, bitmap}))).iterator();
+        Iterator iterator = CollectionsKt.distinct(CollectionsKt.toList(ArraysKt.asList(new Bitmap[]{rotated, oriented, bitmap}))).iterator();
         while (iterator.hasNext()) { ((Bitmap) iterator.next()).recycle(); }
         return tmp.getAbsolutePath();
     }
@@ -206,7 +205,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                     out.getPixels(current, 0, width, 0, 0, width, 1);
                     // For a single-row image the below buffer is filled from current, because
                     // there is no second row to load.
-                    if (height > 1) { out.getPixels(below, 0, width, 0, 1, width, 1); } else { PixelUtils.copyInto(current, below, 0, 14); }
+                    if (height > 1) { out.getPixels(below, 0, width, 0, 1, width, 1); } else { ArraysKt.copyInto(current, below, 0, 0, current.length); }
                     for (int y2 = 0; y2 < height; y2++) {
                         // Maps the pixel centre into grid coordinates with centre alignment.
                         // Example: height 1080, smallHeight 54 and y2 = 0 give fy = -0.475, y0 =

@@ -32,7 +32,6 @@ import cameraimpl.CaptureResultInfo;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderSource;
 import io.flutter.plugin.common.MethodChannel;
-import app.collections.IterableUtils;
 import completer.CompleterResolver;
 import completer.FutureCompleter;
 import functional.VoidFunction;
@@ -73,6 +72,7 @@ import org.opencv.core.Mat;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CallbackDispatcher implements
         CompleterResolver,
@@ -314,10 +314,10 @@ public final class CallbackDispatcher implements
                                 nv21Data,
                                 width,
                                 height,
-                                IterableUtils.min(xList),
-                                IterableUtils.min(yList),
-                                IterableUtils.max(xList),
-                                IterableUtils.max(yList));
+                                CollectionsKt.minOrThrow(xList),
+                                CollectionsKt.minOrThrow(yList),
+                                CollectionsKt.maxOrThrow(xList),
+                                CollectionsKt.maxOrThrow(yList));
                     } else {
                         // Without a quad, the bounds 0, 0, 1, 1 are passed instead.
                         sharpness = SharpnessMeter.measure(nv21Data, width, height, 0f, 0f, 1f, 1f);
