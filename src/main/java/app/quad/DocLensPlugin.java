@@ -90,6 +90,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import listeners.MergedListener;
 
@@ -416,10 +417,10 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
               float surfW = surfaceWidth;
               float surfH = surfaceHeight;
               // map the clamped normalized input onto the surface and back to normalized coordinates
-              float mx = app.scan.MathUtils.clampFloat(x, 0f, 1f) * surfW;
-              float my = app.scan.MathUtils.clampFloat(y, 0f, 1f) * surfH;
+              float mx = RangesKt.coerceIn(x, 0f, 1f) * surfW;
+              float my = RangesKt.coerceIn(y, 0f, 1f) * surfH;
               // Multiplying by the surface size and dividing by it again gives back the value
-              // MathUtils.clampFloat returned, so the point stays in normalized units.
+              // RangesKt.coerceIn returned, so the point stays in normalized units.
               PointF p = new PointF(mx / surfW, my / surfH);
 
               SurfaceOrientedMeteringPoint point = new SurfaceOrientedMeteringPoint();
@@ -557,8 +558,8 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         GmsDocumentScannerOptions.Builder optionsBuilder = new GmsDocumentScannerOptions.Builder();
         optionsBuilder.galleryImportAllowed = allowGallery;
         // Checks.checkArgument then asserts with the given message that the page limit from
-        // MathUtils.clampInt is positive.
-        int clampedPageLimit = app.scan.MathUtils.clampInt(pageLimit, 1, 100);
+        // RangesKt.coerceIn is positive.
+        int clampedPageLimit = RangesKt.coerceIn((int) pageLimit, 1, 100);
         Checks.checkArgument("pageLimit should be be greater than or equal to 1", clampedPageLimit > 0);
         optionsBuilder.pageLimit = clampedPageLimit;
         // single JPEG result format
@@ -572,7 +573,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
         // The result is stored before the intent task exists, so the task's listeners can reply to
         // it later.
         scanner.pendingResult = result;
-        app.scan.MathUtils.clampInt(nativeUiQuality, 1, 100);
+        RangesKt.coerceIn((int) nativeUiQuality, 1, 100);
 
         // build the scanner intent and log the UI-create event
         GmsDocumentScannerImpl scannerClient = new GmsDocumentScannerImpl(options);

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.scan.ExifRotator;
-import app.scan.MathUtils;
 
 import collections.CandidateCollector;
 import app.collections.PixelUtils;
@@ -44,8 +43,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * OpenCV document-quad detection. Detected corners are returned normalized to
@@ -170,24 +170,24 @@ public abstract class DocumentDetector {
             // 0.5 and a corner slightly past the edge becomes 1.
             return new Quad(
                     new FloatPoint(
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(0).x / wW), 0f, 1f),
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(0).y / wH), 0f, 1f)),
                     new FloatPoint(
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(1).x / wW), 0f, 1f),
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(1).y / wH), 0f, 1f)),
                     new FloatPoint(
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(2).x / wW), 0f, 1f),
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(2).y / wH), 0f, 1f)),
                     new FloatPoint(
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(3).x / wW), 0f, 1f),
-                            MathUtils.clamp(
+                            RangesKt.coerceIn(
                                     (float) (ordered.get(3).y / wH), 0f, 1f)));
         } finally {
             // Only a Mat created here is handled; a source passed through unchanged stays with the
@@ -240,8 +240,8 @@ public abstract class DocumentDetector {
                 // Both thresholds follow the value read into median and are clamped: median 100
                 // gives 58 and 130, median 200 gives 116 and 260, cut to 105 and 225, and median
                 // 20 gives 11.6 and 26, raised to 24 and 75.
-                double lower = MathUtils.clamp(0.58 * median, 24.0, 105.0);
-                double upper = MathUtils.clamp(1.3 * median, 75.0, 225.0);
+                double lower = RangesKt.coerceIn(0.58 * median, 24.0, 105.0);
+                double upper = RangesKt.coerceIn(1.3 * median, 75.0, 225.0);
                 Imgproc.Canny(preprocessed, edges, lower, upper);
                 Imgproc.morphologyEx(edges, edges, Imgproc.MORPH_CLOSE, closeOp);
                 // Each pass appends to the same candidateQuads list, so candidates from earlier
@@ -592,7 +592,7 @@ public abstract class DocumentDetector {
                             Math.min(p.y, height - p.y));
             min = Math.min(min, dist);
         }
-        return MathUtils.clamp(min / (shortSide * 0.06), 0.0, 1.0);
+        return RangesKt.coerceIn(min / (shortSide * 0.06), 0.0, 1.0);
     }
 
     // Relative tolerances tried in turn when approximating a hull by a polygon.

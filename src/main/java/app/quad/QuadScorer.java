@@ -11,12 +11,12 @@ import java.util.List;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import app.scan.MathUtils;
 import org.opencv.core.MatOfPoint;
 import org.opencv.core.Point;
 import org.opencv.core.MatOfPoint2f;
-import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class QuadScorer implements Function1 {
 
@@ -48,9 +48,9 @@ public final class QuadScorer implements Function1 {
             double d2 = size2D.width * size2D.height;
             // The guard makes this term 0 when the product is not positive, instead of dividing by
             // it.
-            double a = d2 > 0.0d ? MathUtils.clamp(f / d2, 0.0d, 1.0d) : 0.0d;
-            double a2 = MathUtils.clamp(1.0d - DocumentDetector.maxCornerCosine(corners), 0.0d, 1.0d);
-            double a3 = MathUtils.clamp(f / d, 0.0d, 1.0d);
+            double a = d2 > 0.0d ? RangesKt.coerceIn(f / d2, 0.0d, 1.0d) : 0.0d;
+            double a2 = RangesKt.coerceIn(1.0d - DocumentDetector.maxCornerCosine(corners), 0.0d, 1.0d);
+            double a3 = RangesKt.coerceIn(f / d, 0.0d, 1.0d);
             // Border clearance carries the smallest weight, 0.15. With 0.36, 0.24 and 0.25 for the
             // other three terms, the weights add up to 1.
             double borderClearance = DocumentDetector.borderClearance(corners, c, n);

@@ -29,9 +29,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.io.CloseableKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class DocumentImage {
 /**
@@ -40,7 +41,7 @@ public abstract class DocumentImage {
  * 19635 >> 8 = 76.
  */
 public static int luminance(int r, int g, int b) {
-        return MathUtils.clampInt((r * 77 + g * 150 + b * 29) >> 8, 0, 255);
+        return RangesKt.coerceIn((r * 77 + g * 150 + b * 29) >> 8, 0, 255);
     }
 
 public static Bitmap rotateBitmap(Bitmap bitmap, int quarterTurns) {
@@ -68,7 +69,7 @@ public static String rotateImageFile(int quarterTurns, int jpegQuality, String i
         FileOutputStream stream = new FileOutputStream(tmp);
         try {
             // Quality is clamped into 1..100, so 0 becomes 1 and 150 becomes 100.
-            rotated.compress(Bitmap.CompressFormat.JPEG, MathUtils.clampInt(jpegQuality, 1, 100), stream);
+            rotated.compress(Bitmap.CompressFormat.JPEG, RangesKt.coerceIn(jpegQuality, 1, 100), stream);
         } catch (Throwable ex) {
             try {
                 throw ex;
@@ -213,15 +214,15 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                         // only the first grid row.
                         float fy = (((y2 + 0.5f) * smallHeight) / height) - 0.5f;
                         int y0 = (int) (float) Math.floor(fy);
-                        float ty = MathUtils.clampFloat(fy - y0, 0f, 1f);
-                        int row0 = MathUtils.clampInt(y0, 0, smallHeight - 1);
-                        int row1 = MathUtils.clampInt(y0 + 1, 0, smallHeight - 1);
+                        float ty = RangesKt.coerceIn(fy - y0, 0f, 1f);
+                        int row0 = RangesKt.coerceIn(y0, 0, smallHeight - 1);
+                        int row1 = RangesKt.coerceIn(y0 + 1, 0, smallHeight - 1);
                         for (int x2 = 0; x2 < width; x2++) {
                             float fx = (((x2 + 0.5f) * smallWidth) / width) - 0.5f;
                             int x0 = (int) (float) Math.floor(fx);
-                            float tx = MathUtils.clampFloat(fx - x0, 0f, 1f);
-                            int col0 = MathUtils.clampInt(x0, 0, smallWidth - 1);
-                            int col1 = MathUtils.clampInt(x0 + 1, 0, smallWidth - 1);
+                            float tx = RangesKt.coerceIn(fx - x0, 0f, 1f);
+                            int col0 = RangesKt.coerceIn(x0, 0, smallWidth - 1);
+                            int col1 = RangesKt.coerceIn(x0 + 1, 0, smallWidth - 1);
                             int topLeftBg = bg[(row0 * smallWidth) + col0];
                             int topRightBg = bg[(row0 * smallWidth) + col1];
                             int bottomLeftBg = bg[(row1 * smallWidth) + col0];
@@ -229,7 +230,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                             float topBg = (topRightBg - topLeftBg) * tx + topLeftBg;
                             // Bilinear blend of the four surrounding background cells: interpolate
                             // along x on both rows, then along y, and clamp to 0..255.
-                            int background = MathUtils.clampInt((int) (((bottomRightBg - bottomLeftBg) * tx + bottomLeftBg - topBg) * ty + topBg), 0, 255);
+                            int background = RangesKt.coerceIn((int) (((bottomRightBg - bottomLeftBg) * tx + bottomLeftBg - topBg) * ty + topBg), 0, 255);
                             int px = current[x2];
                             int red = (px >> 16) & 255;
                             int green = (px >> 8) & 255;
@@ -252,7 +253,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                                 // from white by 1.58. Example: lum 150 and background 200 give
                                 // 190.5, then 255 - 64.5 * 1.58 = 153.1. Normalised values below
                                 // about 93.6 go negative here and are clamped afterwards.
-                                float stretched = 255f - (255f - MathUtils.clampFloat(lumF / background * 254f, 0f, 255f)) * 1.58f;
+                                float stretched = 255f - (255f - RangesKt.coerceIn(lumF / background * 254f, 0f, 255f)) * 1.58f;
                                 // At the image border a missing neighbour falls back to the pixel
                                 // itself, so above is never read on row 0 and below is never read
                                 // on the last row.
@@ -267,14 +268,14 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
                                 // clamped to -32..32 and scaled by 0.55 (at most about 17.6 either
                                 // way). This is added to the stretched value and clamped to
                                 // 0..255.
-                                float value = MathUtils.clampFloat(MathUtils.clampFloat(lumF
+                                float value = RangesKt.coerceIn(RangesKt.coerceIn(lumF
                                         - (luminance((downPx >> 16) & 255, (downPx >> 8) & 255, downPx & 255) + neighbourSum) / 4.0f, -32f,
                                         32f) * 0.55f + stretched, 0f, 255f);
                                 // Each channel keeps its offset from the luminance, widened by
                                 // 1.08, around the new value, and the output pixel is opaque.
-                                int newRed = MathUtils.clampInt(RoundingUtils.roundFloat((red - lum) * 1.08f + value), 0, 255);
-                                int newGreen = MathUtils.clampInt(RoundingUtils.roundFloat((green - lum) * 1.08f + value), 0, 255);
-                                outRow[x2] = MathUtils.clampInt(RoundingUtils.roundFloat((blue - lum) * 1.08f + value), 0, 255)
+                                int newRed = RangesKt.coerceIn(RoundingUtils.roundFloat((red - lum) * 1.08f + value), 0, 255);
+                                int newGreen = RangesKt.coerceIn(RoundingUtils.roundFloat((green - lum) * 1.08f + value), 0, 255);
+                                outRow[x2] = RangesKt.coerceIn(RoundingUtils.roundFloat((blue - lum) * 1.08f + value), 0, 255)
                                         | ((newRed << 16) | (-16777216) | (newGreen << 8));
                             }
                         }
@@ -356,7 +357,7 @@ public static String cropAndEnhance(Bitmap bitmap, Quad quad, int jpegQuality, S
         File tmp = File.createTempFile("fnds_cropped_", ".jpg");
         FileOutputStream stream = new FileOutputStream(tmp);
         try {
-            out.compress(Bitmap.CompressFormat.JPEG, MathUtils.clampInt(jpegQuality, 1, 100), stream);
+            out.compress(Bitmap.CompressFormat.JPEG, RangesKt.coerceIn(jpegQuality, 1, 100), stream);
         } catch (Throwable ex) {
             try {
                 throw ex;

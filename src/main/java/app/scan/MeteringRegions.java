@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public abstract class MeteringRegions {
 public static List buildMeteringRectangles(List points, int max, Rect cropRect, Rational analysisAspect, int lensFacing, CameraSettings settings) {
@@ -74,10 +75,10 @@ public static List buildMeteringRectangles(List points, int max, Rect cropRect, 
                 Rect rect = new Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
                 // Clamping keeps the box inside the crop, so boxes near an edge shrink rather than
                 // shift.
-                rect.left = MathUtils.clampInt(rect.left, cropRect.left, cropRect.right);
-                rect.right = MathUtils.clampInt(rect.right, cropRect.left, cropRect.right);
-                rect.top = MathUtils.clampInt(rect.top, cropRect.top, cropRect.bottom);
-                rect.bottom = MathUtils.clampInt(rect.bottom, cropRect.top, cropRect.bottom);
+                rect.left = RangesKt.coerceIn(rect.left, cropRect.left, cropRect.right);
+                rect.right = RangesKt.coerceIn(rect.right, cropRect.left, cropRect.right);
+                rect.top = RangesKt.coerceIn(rect.top, cropRect.top, cropRect.bottom);
+                rect.bottom = RangesKt.coerceIn(rect.bottom, cropRect.top, cropRect.bottom);
                 // 1000 equals MeteringRectangle.METERING_WEIGHT_MAX, giving every region full
                 // weight.
                 rectangles.add(new MeteringRectangle(rect, 1000));
