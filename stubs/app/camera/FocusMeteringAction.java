@@ -8,11 +8,8 @@ public class FocusMeteringAction {
     public final List<MeteringPointBuilder> points = new ArrayList<>();
     public long autoCancelDurationMs = 5000L;
 
-    public FocusMeteringAction(SurfaceOrientedMeteringPoint point) {
-        MeteringPointBuilder meteringPoint = new MeteringPointBuilder();
-        meteringPoint.x = point.x;
-        meteringPoint.y = point.y;
-        points.add(meteringPoint);
+    public FocusMeteringAction(MeteringPointBuilder point) {
+        points.add(point);
     }
 
     public FocusMeteringAction(FocusMeteringAction builder) {

@@ -34,7 +34,7 @@ import app.async.FutureChain;
 import app.async.Futures;
 import app.async.MappingAsyncFunction;
 import app.camera.FocusMeteringAction;
-import app.camera.SurfaceOrientedMeteringPoint;
+import app.camera.MeteringPointBuilder;
 import app.checks.Requirements;
 import app.registry.LifecycleCameraProvider;
 import app.scan.ActivityCompat;
@@ -47,8 +47,6 @@ import app.scan.PendingIntentCompat;
 import app.scan.Task;
 import app.scan.TaskExecutors;
 import app.scan.Tasks;
-
-import collections.EmptyMap;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
@@ -89,6 +87,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Result;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -423,7 +422,7 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
               // RangesKt.coerceIn returned, so the point stays in normalized units.
               PointF p = new PointF(mx / surfW, my / surfH);
 
-              SurfaceOrientedMeteringPoint point = new SurfaceOrientedMeteringPoint();
+              MeteringPointBuilder point = new MeteringPointBuilder();
               point.x = p.x;
               point.y = p.y;
 
@@ -753,10 +752,10 @@ public final class DocLensPlugin implements FlutterPlugin, ActivityAware, Method
     }
 
     Object argsObj = call.arguments;
-    // Arguments that are not a map are replaced by EmptyMap.INSTANCE, so every lookup below falls
+    // Arguments that are not a map are replaced by MapsKt.emptyMap(), so every lookup below falls
     // back to its default.
     Map<String, Object> args = argsObj instanceof Map ? (Map<String, Object>) argsObj : null;
-    if (args == null) args = EmptyMap.INSTANCE;
+    if (args == null) args = MapsKt.emptyMap();
 
     // Each option uses its default when missing or of the wrong type; a Boolean option given as
     // the string "false" still counts as true.
